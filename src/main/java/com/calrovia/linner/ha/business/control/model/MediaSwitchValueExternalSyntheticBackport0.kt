@@ -1,0 +1,1 @@
+package com.calrovia.linner.ha.business.control.model

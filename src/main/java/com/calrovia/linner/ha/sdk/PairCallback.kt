@@ -1,0 +1,6 @@
+package com.calrovia.linner.ha.sdk
+
+interface PairCallback
+{
+    fun onResult(mac: String, success: Boolean)
+}

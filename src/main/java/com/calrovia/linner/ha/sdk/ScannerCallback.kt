@@ -1,0 +1,8 @@
+package com.calrovia.linner.ha.sdk
+
+import android.bluetooth.BluetoothDevice
+
+interface ScannerCallback
+{
+    fun onScan(device: BluetoothDevice)
+}

@@ -1,0 +1,6 @@
+package com.calrovia.linner.ha.sdk
+
+interface UnPairCallback
+{
+    fun onResult(mac: String, success: Boolean)
+}
