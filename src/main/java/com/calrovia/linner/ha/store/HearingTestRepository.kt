@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 
 object HearingTestRepository {
 
-    private val resultStore: DataStore<HearingTestStore> = getHearingTestStore(AppHolder.context)
+    private val resultStore: DataStore<HearingTestStore> = AppHolder.context.hearingTestStore
 
     /**
      * Emits null when the list is empty, otherwise the entry at index 0, which addResult makes the

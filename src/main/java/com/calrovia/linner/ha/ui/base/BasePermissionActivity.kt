@@ -269,7 +269,7 @@ abstract class BasePermissionActivity : BaseActivity() {
 
     private fun openBluetooth() {
         // Already enabled: skip the system dialog and go straight to the location check.
-        if (BleTools.isEnable()) {
+        if (BleTools.isEnable) {
             onBluetoothOpen(true)
             return
         } else {

@@ -78,7 +78,7 @@ abstract class BasePermissionFragment : BaseFragment() {
             checkBluetoothState()
         } else {
             showPermissionTips(
-                permissions = PermissionUtils.getBlePermissions(),
+                permissions = PermissionUtils.blePermissions,
                 tipsTitle = getString(
                     R.string.str_permission_request_value,
                     getString(R.string.permission_location)
@@ -222,7 +222,7 @@ abstract class BasePermissionFragment : BaseFragment() {
 
     private fun requireBluetoothPermission() {
         XXPermissions.with(requireContext())
-            .permission(PermissionUtils.getBlePermissions())
+            .permission(PermissionUtils.blePermissions)
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                     // Granted permissions are dropped from the stored denied set, so a later check
@@ -310,7 +310,7 @@ abstract class BasePermissionFragment : BaseFragment() {
     }
 
     private fun openBluetooth() {
-        if (BleTools.isEnable()) {
+        if (BleTools.isEnable) {
             onBluetoothOpen(true)
         } else {
             if (!BleTools.hasBluetoothPermission(requireContext())) {

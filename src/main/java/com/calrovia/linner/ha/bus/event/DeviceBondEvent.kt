@@ -1,0 +1,6 @@
+package com.calrovia.linner.ha.bus.event
+
+import android.bluetooth.BluetoothDevice
+import com.calrovia.linner.ha.bus.BusEvent
+
+data class DeviceBondEvent(val device: BluetoothDevice, val isBond: Boolean) : BusEvent
