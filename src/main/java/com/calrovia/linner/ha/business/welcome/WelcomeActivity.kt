@@ -16,6 +16,7 @@ import com.calrovia.linner.ha.ui.widget.dialog.TipsDialog
 import com.calrovia.linner.ha.utils.BleTools
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.runBlocking
 
 class WelcomeActivity : BaseActivity() {
 
@@ -108,12 +109,7 @@ class WelcomeActivity : BaseActivity() {
     }
 
     private fun goHome(permission:Boolean = false) {
-        runBackground{
-            // This read runs in the background while the branch below continues at once, so on
-            // first launch isFirstUse is often still null and the check below sends the user to
-            // ConnectActivity.
-            isFirstUse = AccountStoreRepository.isFirstUse().firstOrNull()
-        }
+        isFirstUse = runBlocking { AccountStoreRepository.isFirstUse().firstOrNull() }
         // Every route finishes this activity. Only a granted Bluetooth permission with the SDK
         // already connected can lead to HomeActivity.
         if (permission&&LinnerHASDK.checkConnected()) {

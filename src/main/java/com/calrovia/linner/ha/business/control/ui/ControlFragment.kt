@@ -198,6 +198,7 @@ class ControlFragment : BaseDeviceFragment() {
             val isFirstUse = AccountStoreRepository.isFirstUse().firstOrNull()
             if (isFirstUse == null || !isFirstUse) {
                 AccountStoreRepository.updateFirstUse()
+                with(obtainActivity()) { runOnUiThread { ControlGuideDialog(this).show() } }
             }
         }
     }

@@ -85,7 +85,6 @@ class HearingTestViewModel : ViewModel() {
 
     fun applyResult(result: HearingTestResult) {
         viewModelScope.launch(Dispatchers.IO) {
-            HearingTestRepository.addResult(result)
             val results = HearingTestRepository.loadResults()?.toMutableList()
             var updateIndex = -1
             if (results.isNullOrEmpty()) {
@@ -110,7 +109,7 @@ class HearingTestViewModel : ViewModel() {
                     HearingTestRepository.addResult(result)
                 }
             }
-            settingResult.postValue(true)
+            settingResult.postValue(LinnerCommandHelper.setEQTable(result))
         }
     }
 

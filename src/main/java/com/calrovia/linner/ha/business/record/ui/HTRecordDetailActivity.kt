@@ -106,7 +106,7 @@ class HTRecordDetailActivity : BaseActivity() {
             binding.btnDelete.isVisible = false
             binding.tvApplying.isVisible = true
         } else {
-            binding.btnApply.isVisible = false
+            binding.btnApply.isVisible = true
             binding.btnDelete.isVisible = true
             binding.tvApplying.isVisible = false
         }
