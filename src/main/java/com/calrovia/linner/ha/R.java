@@ -416,6 +416,7 @@ public final class R {
 
     public static final class layout {
         public static final int about_activity = 2131492892;
+        public static final int agentweb_error_page = 2131492893;
         public static final int agreement_activity = 2131492894;
         public static final int agreement_pop = 2131492895;
         public static final int bluetooth_pop = 2131492896;
