@@ -43,7 +43,7 @@ class MediaFragment : BaseDeviceFragment() {
         // are attached again if the view is recreated.
         subscribe()
 
-        homeActivity.getDeviceInfo()?.let { device ->
+        homeActivity.deviceInfo?.let { device ->
             mConnectMode = device.connectMode
             mMediaSwitch = device.mediaSwitch
             mMusicEQ = device.musicEQ
@@ -146,7 +146,7 @@ class MediaFragment : BaseDeviceFragment() {
     private fun changeEQ() {
         // Compares against the right ear only when the device is in Right mode; every other mode,
         // and a missing device, uses the left ear.
-        val eq = if (homeActivity.getDeviceInfo()?.connectMode == HAConnectMode.Right) {
+        val eq = if (homeActivity.deviceInfo?.connectMode == HAConnectMode.Right) {
             mMusicEQ.right
         } else {
             mMusicEQ.left
@@ -162,7 +162,7 @@ class MediaFragment : BaseDeviceFragment() {
     private fun refreshSwitch() {
         binding.swMix.isChecked = mMediaSwitch.mixMode
         binding.swAudio.isChecked =
-            if (homeActivity.getDeviceInfo()?.connectMode == HAConnectMode.Right) {
+            if (homeActivity.deviceInfo?.connectMode == HAConnectMode.Right) {
                 mMediaSwitch.rightDrc
             } else {
                 mMediaSwitch.leftDrc
@@ -182,7 +182,7 @@ class MediaFragment : BaseDeviceFragment() {
             return
         }
 
-        val eq = if (homeActivity.getDeviceInfo()?.connectMode == HAConnectMode.Right) {
+        val eq = if (homeActivity.deviceInfo?.connectMode == HAConnectMode.Right) {
             mMusicEQ.right
         } else {
             mMusicEQ.left

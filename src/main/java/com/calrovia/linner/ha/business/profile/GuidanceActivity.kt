@@ -22,6 +22,7 @@ class GuidanceActivity : BaseActivity() {
     private lateinit var rvList: RecyclerView
     private val adapter = GuidanceAdapter()
 
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_SETTER")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setToolbarTitle(R.string.user_manual_title)
@@ -33,7 +34,7 @@ class GuidanceActivity : BaseActivity() {
         rvList.adapter = adapter
         // The list comes from the current product's pictures, so this screen depends on a product
         // already being selected in DeviceHandler.
-        adapter.data = DeviceHandler.currentProduct.picture.introPictures
+        adapter.data = DeviceHandler.currentProduct.picture.introPictures.toMutableList()
         // A full refresh is needed because setting data directly does not notify the RecyclerView.
         adapter.notifyDataSetChanged()
 

@@ -35,6 +35,7 @@ class HearZenFragment : BaseDeviceFragment() {
 
     override fun viewBinding() = binding
 
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_SETTER")
     override fun initView(view: View) {
         binding.rvList.adapter = adapter
         binding.rvList.layoutManager = LinearLayoutManager(requireContext())

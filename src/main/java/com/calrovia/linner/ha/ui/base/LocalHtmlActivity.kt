@@ -52,7 +52,7 @@ class LocalHtmlActivity : BaseAgentWebActivity() {
                 request: WebResourceRequest?
             ): Boolean {
                 // Navigating to the start page again closes the screen
-                if (request?.url.toString() == url) {
+                if (request?.url.toString() == getUrl()) {
                     // Returning false after finish lets the load proceed while the screen closes,
                     // so nothing else intercepts it.
                     finish()

@@ -59,7 +59,7 @@ class WebViewActivity : BaseAgentWebActivity() {
                 request: WebResourceRequest?
             ): Boolean {
                 // Navigating to the start page again closes the screen
-                if (request?.url.toString() == url) {
+                if (request?.url.toString() == getUrl()) {
                     finish()
                     // The activity is already finishing, so the navigation is left to the default
                     // load.

@@ -8,7 +8,7 @@ import android.view.View
 /**
  * Scales the view down on press and back to full size on release or cancel.
  */
-fun View.addClickScale(scale: Float = 0.85f, duration: Long = 100) {
+fun View.addClickScale(scale: Float = 0.85f, duration: Long = 100): View {
     // This replaces any existing touch listener on the view.
     setOnTouchListener { _, event ->
         when (event.action) {
@@ -26,4 +26,5 @@ fun View.addClickScale(scale: Float = 0.85f, duration: Long = 100) {
         // becomes the listener's return value.
         this.onTouchEvent(event)
     }
+    return this
 }

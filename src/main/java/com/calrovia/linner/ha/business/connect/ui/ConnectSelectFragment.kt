@@ -34,6 +34,7 @@ class ConnectSelectFragment : BaseFragment() {
      */
     private val adapter = ConnectSelectAdapter()
 
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_SETTER")
     override fun initView(view: View) {
         //list
         binding.rvList.layoutManager = LinearLayoutManager(requireContext(),RecyclerView.VERTICAL,false)

@@ -202,6 +202,7 @@ class ControlFragment : BaseDeviceFragment() {
         }
     }
 
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_SETTER")
     override fun initView(view: View) {
         binding.ivLogo.setImageResource(DeviceHandler.currentProduct.picture.logo)
         binding.ivLeft.setImageResource(DeviceHandler.currentProduct.picture.left)

@@ -28,7 +28,7 @@ class HearingTestFragment : BaseDeviceFragment() {
 
     override fun initView(view: View) {
         // The logo follows whichever product DeviceHandler reports as current.
-        binding.ivLogo.setImageResource(DeviceHandler.getCurrentProduct().picture.logo)
+        binding.ivLogo.setImageResource(DeviceHandler.currentProduct.picture.logo)
         binding.tvTest.apply {
             addClickScale()
             setOnClickListener {

@@ -8,7 +8,6 @@ import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.ktx.getNavigationBarHeight
 import com.calrovia.linner.ha.R
 import com.calrovia.linner.ha.bus.LiveBus
 import com.calrovia.linner.ha.bus.event.DeviceConnectionEvent
@@ -125,8 +124,8 @@ class HomeActivity : BasePermissionActivity() {
                 // Adds the navigation bar height to the tab bar, and the bottom padding below
                 // keeps the tabs above the bar. With a 56 px bar and a 48 px navigation bar, the
                 // height becomes 104 px.
-                p.height = getNavigationBarHeight(this@HomeActivity) + p.height
-                magicIndicator.setPadding(0, 0, 0, getNavigationBarHeight(this@HomeActivity))
+                p.height = ImmersionBar.getNavigationBarHeight(this@HomeActivity) + p.height
+                magicIndicator.setPadding(0, 0, 0, ImmersionBar.getNavigationBarHeight(this@HomeActivity))
                 magicIndicator.layoutParams = p
             }
             .init()
@@ -146,11 +145,11 @@ class HomeActivity : BasePermissionActivity() {
         commonNavigator.isAdjustMode = true
 
         val navigatorAdapter = MainNavigatorAdapter(tabContains)
-        navigatorAdapter.setPageChangeListener(object : MainNavigatorAdapter.OnPageChangeListener {
+        navigatorAdapter.pageChangeListener = object : MainNavigatorAdapter.OnPageChangeListener {
             override fun onChanged(index: Int) {
                 switchPages(index)
             }
-        })
+        }
 
         commonNavigator.adapter = navigatorAdapter
         magicIndicator.navigator = commonNavigator

@@ -179,8 +179,8 @@ class HTHearingFragment : BaseFragment() {
      */
     private fun sendPureTone() {
         playWave(isTestLeft)
-        binding.pgDb.setProgressWithAnimation(currentDB)
-        binding.pgHz.setProgressWithAnimation(currentFrequency)
+        binding.pgDb.setProgressWithAnimation(currentDB.toFloat())
+        binding.pgHz.setProgressWithAnimation(currentFrequency.toFloat())
         binding.tvDb.text = "$currentDB" + "dB"
         binding.tvHz.text = "${convertFrequency(currentFrequency)}" + "HZ"
         // Requires speakerReference to be set; every caller runs after the reference observer or
@@ -329,7 +329,7 @@ class HTHearingFragment : BaseFragment() {
      */
     private fun testFinish() {
         // Called without level or frequency, presumably to end playback before leaving the test.
-        vm.sendPureTone(speakerReference = speakerReference!!)
+        vm.sendPureTone(reference = speakerReference!!)
         resultBuilder.setIsUsing(false)
         resultBuilder.setCreateTime(System.currentTimeMillis())
         val result = resultBuilder.build()
@@ -420,7 +420,7 @@ class HTHearingFragment : BaseFragment() {
             .content(getString(R.string.tips_cancel_test))
             .rightClick {
                 // Throws if confirmed before the speaker reference was read.
-                vm.sendPureTone(speakerReference = speakerReference!!)
+                vm.sendPureTone(reference = speakerReference!!)
                 hearingActivity.back(HTPrepareFragment() as BaseFragment)
             }
             .create()

@@ -27,7 +27,7 @@ class HTPrepareFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Seeds the buttons from the device info already held, so the right choice shows before
         // any bus event arrives.
-        LinnerCommandHelper.getDeviceInfo()?.let {
+        LinnerCommandHelper.deviceInfo?.let {
             refreshUI(it.connectMode)
         }
 
