@@ -48,6 +48,7 @@ object BleScanner {
             stopScan()
         }
         BleTools.adapter?.startDiscovery()
+        scanning = true
         // This callback runs only if scanning is still set, so stopScan ends the repeat loop.
         handler.postDelayed({
             if (scanning) {

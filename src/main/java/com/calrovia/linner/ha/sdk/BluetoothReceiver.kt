@@ -107,7 +107,7 @@ class BluetoothReceiver : BroadcastReceiver() {
                 // Only supported devices are taken as the connected system device; others are
                 // ignored.
                 filterDevice(device)?.let {
-                    LinnerHASDK.setSysDevice(device)
+                    LinnerHASDK.sysDevice = device
                     LinnerHASDK.handleConnect(device)
                     DeviceHandler.refreshProduct(device)
                     LiveBus.post(DeviceConnectionEvent(device.address, DeviceConnectStatus.Connected))

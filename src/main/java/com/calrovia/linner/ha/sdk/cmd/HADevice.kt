@@ -95,7 +95,7 @@ class HADevice @Throws(Exception::class) constructor(val device: BluetoothDevice
         val cmd = Utils.toArray(cmd_list)
 
         val ri_ha = addRRI_HA()
-        val ri_ha_ev = com.jalbetix.ota.ResReadInfo()
+        val ri_ha_ev = ResReadInfo()
         ri_ha_ev.match_seq = intArrayOf(
             0, 1, 2, 0x0B
         )
@@ -220,10 +220,9 @@ class HADevice @Throws(Exception::class) constructor(val device: BluetoothDevice
         var length: Int
         while (isReading) {
             try {
-                // read returns -1 at end of stream, and copyOf(-1) would throw an exception that
-                // this IOException handler does not catch.
+                // read returns -1 at end of stream (the aid went away), which ends the loop.
                 length = bleIn!!.read(buf)
-                onDataReceived(buf.copyOf(length))
+                if (length < 0) isReading = false else onDataReceived(buf.copyOf(length))
             } catch (e: IOException) {
                 LogUtils.e("HADevice run() read ${e.message}")
                 // Any read failure stops the loop for good, and only connect() starts a new

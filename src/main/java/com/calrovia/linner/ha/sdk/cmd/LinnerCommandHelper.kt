@@ -177,7 +177,7 @@ object LinnerCommandHelper {
         val battery = sendCommand(buildBattery())
         return if (battery == null) null else {
             HABatteryInfo(
-                battery[3], battery[4]
+                battery[3].toInt(), battery[4].toInt()
             )
         }
     }
@@ -249,10 +249,10 @@ object LinnerCommandHelper {
         val volumeLevel = sendCommand(buildVolumeIndex())
         val volume =
             if (volumeLevel == null) null else HAVolumeInfo(
-                count,
+                count.toInt(),
                 false,
-                volumeLevel[4],
-                volumeLevel[5]
+                volumeLevel[4].toInt(),
+                volumeLevel[5].toInt()
             )
         if (volume == null) return null
         return volume
@@ -399,7 +399,7 @@ object LinnerCommandHelper {
         //music eq switch
         val eqGlobalSwitch = sendCommand(buildGetMusicEQSwitch())
         if (eqGlobalSwitch != null && eqGlobalSwitch.size == 4) {
-            result.on = eqGlobalSwitch[3].toInt() == 1
+            result.isOn = eqGlobalSwitch[3].toInt() == 1
         }
         val eqLStr = StringBuilder()
         val eqRStr = StringBuffer()
@@ -482,7 +482,7 @@ object LinnerCommandHelper {
         val zenResult = sendCommand(buildGetZen())
         return if (zenResult == null || zenResult.size != 5)
             ZenMode.None
-        else ZenMode.parseIndex(zenResult[4])
+        else ZenMode.parseIndex(zenResult[4].toInt())
     }
 
     suspend fun setZenMode(mode: ZenMode): Boolean {
@@ -545,7 +545,7 @@ object LinnerCommandHelper {
             0x1D.toByte() -> {
                 val left= byteArray[3]
                 val right = byteArray[4]
-                LiveBus.post(HAVolumeChangeEvent(left,right))
+                LiveBus.post(HAVolumeChangeEvent(left.toInt(), right.toInt()))
             }
         }
         LogUtils.d("notify data ${HexUtils.byte2Hex(byteArray, " ")}")

@@ -35,6 +35,15 @@ public class ResReadInfo {
         return IS_OK;
     }
 
+    /** The AW path's waits for its acknowledgement and for its event. */
+    public boolean isHA_OK(int timeout) {
+        return isOK(timeout);
+    }
+
+    public boolean isHA_event_OK(int timeout) {
+        return isOK(timeout);
+    }
+
 
     /**
      * Empty, null or mismatched-length patterns never match; the first matching packet is stored
