@@ -2,6 +2,8 @@ package com.calrovia.linner.ha.app
 
 import android.app.Activity
 import android.app.Application
+import com.calrovia.linner.ha.sdk.BluetoothReceiver
+import com.calrovia.linner.ha.sdk.LinnerHASDK
 
 class AppContext : Application() {
 
@@ -11,6 +13,8 @@ class AppContext : Application() {
     override fun onCreate() {
         super.onCreate()
         AppHolder.context = this
+        BluetoothReceiver.register(this)
+        LinnerHASDK.initSDK()
     }
 
     fun addActivity(activity: Activity) {
