@@ -33,7 +33,7 @@ class AppStart {
         var shown = ""
         val steps = System.getProperty("start.seconds", "10").toLong() * 10
         for (step in 0 until steps) {
-            Thread.sleep(10)
+            Thread.sleep(100)
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             shadowOf(app).nextStartedActivity?.let(::launch)
             val screen = screen()
