@@ -53,6 +53,7 @@ object Aid {
         key(2, 0x0C) to bytes(0), // user-EQ switch, bit per ear
         key(2, 0x0D) to ByteArray(36), // user-EQ gains, left then right, 18 each
         key(2, 0x10) to ByteArray(9), // mix settings, switches in byte 0
+        // speaker reference at 64, 125, 250, 500, 1000, 2000, 4000, 6000, 8000, 12000 Hz, left then right
         key(2, 0x0E) to bytes(30, 28, 25, 20, 18, 16, 18, 22, 25, 30, 31, 29, 26, 21, 18, 17, 19, 23, 26, 31),
         key(3, 0x11) to bytes(0), // zen mode
         key(1, 0x09) to bytes(0), // music-EQ switch
@@ -62,8 +63,8 @@ object Aid {
     private val settings = ConcurrentHashMap<Int, ByteArray>()
 
     private var app: Application? = null
-    internal var bonded = false
-    internal var connected = false
+    private var bonded = false
+    private var connected = false
     @Volatile
     private var link: Link? = null
 
