@@ -131,6 +131,8 @@ object Aid {
         fresh()
         bonded = true
         broadcast(Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED))
+        // as a phone does with a newly paired headset, its audio profile connects a moment later
+        Handler(Looper.getMainLooper()).postDelayed({ connect() }, 500)
         return true
     }
 
