@@ -24,6 +24,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
  * - `Aid[group, cmd]` / `Aid[group, cmd] = bytes`: its state, the data it answers a get of that
  *   command with (no return code).
  * - [infoChanged]: its device info (cmd 0x04 connect status, 0x05 battery) changes and is notified.
+ * - [refusePairing]: it refuses (or takes again) pairing requests.
  * - [pressVolume]: its volume keys, one step on both ears, notified as 0x1D.
  * Each test (a new Application) meets a new aid: not bonded, not connected, default settings.
  *
@@ -63,6 +64,7 @@ object Aid {
     private val settings = ConcurrentHashMap<Int, ByteArray>()
 
     private var app: Application? = null
+    private var pairable = true
     private var bonded = false
     private var connected = false
     @Volatile
@@ -73,6 +75,7 @@ object Aid {
         val now = RuntimeEnvironment.getApplication()
         if (now !== app) {
             app = now
+            pairable = true
             bonded = false
             connected = false
             link = null
@@ -82,6 +85,11 @@ object Aid {
     }
 
     private fun restore() = DEFAULTS.forEach { (k, v) -> if (k shr 8 != 0 || !settings.containsKey(k)) settings[k] = v.clone() }
+
+    fun refusePairing(refuse: Boolean) {
+        fresh()
+        pairable = !refuse
+    }
 
     operator fun get(group: Int, cmd: Int): ByteArray? {
         fresh()
@@ -129,6 +137,7 @@ object Aid {
 
     internal fun bond(): Boolean {
         fresh()
+        if (!pairable) return false
         bonded = true
         broadcast(Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED))
         // as a phone does with a newly paired headset, its audio profile connects a moment later
