@@ -25,6 +25,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
  *   command with (no return code).
  * - [infoChanged]: its device info (cmd 0x04 connect status, 0x05 battery) changes and is notified.
  * - [pressVolume]: its volume keys, one step on both ears, notified as 0x1D.
+ * - [disconnect]: it is switched off; its audio profile disconnects.
  * Each test (a new Application) meets a new aid: not bonded, not connected, default settings.
  *
  * Serial port: a command is [group (| 0x80 on a set), command, length, payload]; the reply repeats
@@ -103,6 +104,12 @@ object Aid {
         val volume = this[2, 0x1D]!!.map { (it + if (up) 1 else -1).coerceIn(0, max) }.toIntArray()
         settings[key(2, 0x1D)] = bytes(*volume)
         link?.send(frame(0x42, 0x1D, bytes(*volume)))
+    }
+
+    fun disconnect() {
+        connected = false
+        link = null
+        broadcast(Intent(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED).putExtra(BluetoothProfile.EXTRA_STATE, BluetoothProfile.STATE_DISCONNECTED))
     }
 
     internal fun isAid(device: BluetoothDevice) = device.address == MAC
