@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.calrovia.linner.ha.FreshAppRunner
 import com.calrovia.linner.ha.R
 import com.calrovia.linner.ha.User
 import com.calrovia.linner.ha.aid.Aid
@@ -19,18 +20,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.model.FrameworkMethod
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.shadows.ShadowToast
 
-@RunWith(ControlTest.FreshApp::class)
+@RunWith(FreshAppRunner::class)
 class ControlTest {
-    /** Each test in a sandbox of its own: the statics (stores, SDK) of another test's app don't carry over. */
-    class FreshApp(testClass: Class<*>) : RobolectricTestRunner(testClass) {
-        override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
-            InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquireClass("fresh.${method.name}").build()
-    }
 
     private fun bytes(vararg v: Int) = ByteArray(v.size) { v[it].toByte() }
     private fun eq(mode: HearingEQMode) = mode.valueArray.split(",").map { it.toInt() }
