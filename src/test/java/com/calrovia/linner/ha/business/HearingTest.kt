@@ -1,0 +1,141 @@
+package com.calrovia.linner.ha.business
+
+import android.Manifest
+import android.media.MediaRecorder
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.calrovia.linner.ha.R
+import com.calrovia.linner.ha.User
+import com.calrovia.linner.ha.aid.Aid
+import com.calrovia.linner.ha.business.hearing.judgeLoss
+import com.calrovia.linner.ha.business.hearing.ui.HearingTestActivity
+import com.calrovia.linner.ha.business.hearing.ui.step.HTPrepareFragment
+import com.calrovia.linner.ha.business.hearing.ui.step.HTResultFragment
+import com.calrovia.linner.ha.business.record.ui.HTRecordActivity
+import com.calrovia.linner.ha.sdk.cmd.buildUserEQTable
+import com.calrovia.linner.ha.store.HearingTestRang
+import com.calrovia.linner.ha.store.HearingTestRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import org.robolectric.shadows.ShadowMediaRecorder
+
+@RunWith(HearingTest.OwnSandbox::class)
+@Config(shadows = [HearingTest.Mic::class])
+class HearingTest {
+
+    /** Each test in a sandbox of its own: the stores and SDK state of another test's app don't carry over. */
+    class OwnSandbox(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+        override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+            InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquireClass("own.${method.name}").build()
+    }
+
+    /** The phone's microphone: Robolectric's MediaRecorder, which has no level of its own, picking up [amplitude]. */
+    @Implements(MediaRecorder::class)
+    class Mic : ShadowMediaRecorder() {
+        @Implementation
+        fun getMaxAmplitude() = amplitude
+
+        companion object {
+            @Volatile
+            var amplitude = 100
+        }
+    }
+
+    private fun User.testTab() = apply {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val tabs = (activity.findViewById<ViewGroup>(R.id.magic_indicator).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
+        tabs.getChildAt(3).performClick()
+        host.run(300)
+        tap(R.id.tv_test).until { activity is HearingTestActivity }
+    }
+
+    private fun User.view(id: Int): View = activity.findViewById(id)
+    private fun User.text(id: Int) = (view(id) as TextView).text.toString()
+    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    @Test
+    fun continueOnlyInsideTheNoiseRange() {
+        val user = User().connect().testTab()
+        Mic.amplitude = 1
+        user.until { user.text(R.id.tv_noise).toInt() <= 20 }
+        assertFalse(user.view(R.id.tv_continue).isEnabled)
+        Mic.amplitude = 30000
+        user.until { user.text(R.id.tv_noise).toInt() >= 60 }
+        assertFalse(user.view(R.id.tv_continue).isEnabled)
+        assertTrue(user.view(R.id.tv_noisy_tips).visibility == View.VISIBLE)
+        Mic.amplitude = 100
+        user.until { user.view(R.id.tv_continue).isEnabled }
+        assertTrue(user.text(R.id.tv_noise).toInt() in 21..59)
+        user.tap(R.id.tv_continue).until { user.fragment() is HTPrepareFragment }
+    }
+
+    /** Left 250 Hz always heard (the 0 dB end), right 250 Hz never (the maxDB end), elsewhere from 30 dB up. */
+    @Test
+    fun aBinauralTestIsAnsweredSavedAndSentToTheAid() {
+        Mic.amplitude = 100
+        val user = User().connect().testTab()
+        user.until { user.view(R.id.tv_continue).isEnabled }.tap(R.id.tv_continue).until { user.fragment() is HTPrepareFragment }
+        assertEquals(View.GONE, user.view(R.id.btn_left_ear).visibility)
+        user.tap(R.id.btn_binaural).until { user.dialog() != null }.host.run(500)
+        user.tapDialog(R.id.tv_ok)
+        val shown = mutableListOf<String>()
+        while (true) {
+            user.until { user.fragment() is HTResultFragment || user.view(R.id.btn_hear_yes).isEnabled }
+            if (user.fragment() is HTResultFragment) break
+            val left = user.text(R.id.tv_ear) == string(R.string.str_left_ear2)
+            val hz = user.text(R.id.tv_hz).removeSuffix("HZ").toInt()
+            val db = user.text(R.id.tv_db).removeSuffix("dB").toInt()
+            shown += "${if (left) "L" else "R"} $hz $db"
+            val heard = if (hz == 250) left else db >= 30
+            user.tap(if (heard) R.id.btn_hear_yes else R.id.btn_hear_no)
+        }
+        assertEquals(listOf("L 250 30", "L 250 25"), shown.take(2))
+        assertEquals(27, shown.indexOf("R 250 30"))
+        assertEquals("R 250 100", shown[34])
+        user.host.run(300)
+        assertEquals(string(R.string.ht_normal), user.text(R.id.tv_left_hear))
+        assertEquals(string(R.string.ht_severe), user.text(R.id.tv_right_hear))
+        assertEquals(View.VISIBLE, user.view(R.id.iv_right_warn).visibility)
+
+        Aid[2, 0x0D] = ByteArray(36) // the test's end already sent the table: save must send it again
+        user.tap(R.id.btn_save).until { user.activity is HTRecordActivity }
+        val record = runBlocking { HearingTestRepository.loadResults() }!!.single()
+        assertTrue(record.isUsing)
+        assertEquals(listOf(0, 30, 30, 30, 30, 30), record.leftRangeList.map { it.dbValue })
+        assertEquals(listOf(100, 30, 30, 30, 30, 30), record.rightRangeList.map { it.dbValue })
+        assertArrayEquals(byteArrayOf(3), Aid[2, 0x0C])
+        assertArrayEquals(buildUserEQTable(record).payLoad, Aid[2, 0x0D])
+    }
+
+    @Test
+    fun lossIsTheWorstBandRoundedAtItsEdges() {
+        fun loss(vararg db: Int) = judgeLoss(listOf(250, 500, 1000).zip(db.toList()) { hz, v ->
+            HearingTestRang.newBuilder().setFrequency(hz).setDbValue(v).build()
+        })
+        assertEquals("", judgeLoss(emptyList()).lossMsg)
+        val edges = listOf(52 to R.string.ht_normal, 53 to R.string.ht_mild, 67 to R.string.ht_mild,
+            68 to R.string.ht_moderate, 87 to R.string.ht_moderate, 88 to R.string.ht_severe,
+            107 to R.string.ht_severe, 108 to R.string.ht_profound)
+        for ((db, text) in edges) {
+            val info = loss(db, 0, 0)
+            assertEquals("$db dB", string(text), info.lossMsg)
+            assertEquals(db >= 68, info.isLoss)
+        }
+        assertEquals(string(R.string.ht_mild), loss(0, 40, 0).lossMsg) // 500 Hz: 40 - 13.5 = 26.5
+        assertEquals(string(R.string.ht_moderate), loss(52, 0, 49).lossMsg) // the worst band counts, not the mean
+    }
+}
