@@ -103,9 +103,10 @@ class HearingTest {
             val heard = if (hz == 250) left else db >= 30
             user.tap(if (heard) R.id.btn_hear_yes else R.id.btn_hear_no)
         }
-        assertEquals(listOf("L 250 30", "L 250 25"), shown.take(2))
-        assertEquals(27, shown.indexOf("R 250 30"))
-        assertEquals("R 250 100", shown[34])
+        assertEquals(listOf("L 250 0", "L 500 30", "L 500 25", "L 500 35", "L 500 30"), shown.subList(6, 11))
+        assertEquals(listOf("L 8000 30", "R 250 30"), shown.subList(26, 28))
+        assertEquals(listOf("R 250 100", "R 500 30"), shown.subList(34, 36))
+        assertEquals(55, shown.size)
         user.host.run(300)
         assertEquals(string(R.string.ht_normal), user.text(R.id.tv_left_hear))
         assertEquals(string(R.string.ht_severe), user.text(R.id.tv_right_hear))
