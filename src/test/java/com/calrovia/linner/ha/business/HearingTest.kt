@@ -5,6 +5,7 @@ import android.media.MediaRecorder
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.calrovia.linner.ha.FreshAppRunner
 import com.calrovia.linner.ha.R
 import com.calrovia.linner.ha.User
 import com.calrovia.linner.ha.aid.Aid
@@ -23,25 +24,16 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.model.FrameworkMethod
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.shadows.ShadowMediaRecorder
 
-@RunWith(HearingTest.OwnSandbox::class)
+@RunWith(FreshAppRunner::class)
 @Config(shadows = [HearingTest.Mic::class])
 class HearingTest {
-
-    /** Each test in a sandbox of its own: the stores and SDK state of another test's app don't carry over. */
-    class OwnSandbox(testClass: Class<*>) : RobolectricTestRunner(testClass) {
-        override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
-            InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquireClass("own.${method.name}").build()
-    }
 
     /** The phone's microphone: Robolectric's MediaRecorder, which has no level of its own, picking up [amplitude]. */
     @Implements(MediaRecorder::class)

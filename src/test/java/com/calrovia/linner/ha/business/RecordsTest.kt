@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.calrovia.linner.ha.FreshAppRunner
 import com.calrovia.linner.ha.R
 import com.calrovia.linner.ha.User
 import com.calrovia.linner.ha.aid.Aid
@@ -23,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
-@RunWith(HearingTest.OwnSandbox::class)
+@RunWith(FreshAppRunner::class)
 class RecordsTest {
 
     private fun record(time: Long, using: Boolean, left: Int?, right: Int?) = HearingTestResult.newBuilder().apply {
