@@ -20,7 +20,8 @@ import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
  * Test API:
- * - [NAME], [MAC]: the aid as discovery announces it (a "Linner Nova Deluxe").
+ * - [NAME], [MAC]: the aid as discovery announces it (a "Linner Nova Deluxe"); [name] names it as
+ *   another product for one test.
  * - `Aid[group, cmd]` / `Aid[group, cmd] = bytes`: its state, the data it answers a get of that
  *   command with (no return code).
  * - [infoChanged]: its device info (cmd 0x04 connect status, 0x05 battery) changes and is notified.
@@ -62,6 +63,12 @@ object Aid {
     )
     private val settings = ConcurrentHashMap<Int, ByteArray>()
 
+    var name = NAME
+        set(value) {
+            fresh()
+            field = value
+        }
+
     private var app: Application? = null
     private var bonded = false
     private var connected = false
@@ -76,6 +83,7 @@ object Aid {
             bonded = false
             connected = false
             link = null
+            name = NAME
             settings.clear()
             restore()
         }

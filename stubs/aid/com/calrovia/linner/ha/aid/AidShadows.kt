@@ -41,7 +41,7 @@ class AidDeviceShadow : ShadowBluetoothDevice() {
     private lateinit var device: BluetoothDevice
 
     @Implementation
-    override fun getName(): String? = if (Aid.isAid(device)) Aid.NAME else super.getName()
+    override fun getName(): String? = if (Aid.isAid(device)) Aid.name else super.getName()
 
     @Implementation
     override fun getBondState(): Int = if (Aid.isAid(device)) Aid.bondState() else super.getBondState()
