@@ -46,7 +46,9 @@ class User {
     fun tapDialog(id: Int) = apply { dialog()!!.findViewById<View>(id).performClick(); host.run(100) }
 
     fun tapItem(list: Int, position: Int) = apply {
-        activity.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val recycler = activity.findViewById<RecyclerView>(list).apply { scrollToPosition(position) }
+        host.run(100)
+        recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         host.run(100)
     }
 

@@ -95,6 +95,17 @@ class ControlTest {
     }
 
     @Test
+    fun voiceSwitchOnMarsSetsBeamforming() {
+        Aid.name = "Linner Mars Blue"
+        val user = User().connect(3).apply { until { dialog() is ControlGuideDialog }.tapDialog(R.id.tv_ok) }
+        val switch = user.view(R.id.sw_mode) as CompoundButton
+        user.host.run(1000)
+        user.tap(R.id.sw_mode)
+        user.until { Aid[2, 0x1C]!!.contentEquals(bytes(1)) && switch.isChecked }
+        assertArrayEquals(bytes(2), Aid[2, 0x25])
+    }
+
+    @Test
     fun theAidsKeysAndInfoChangesShowAndBluetoothOffIsTold() {
         val user = home()
         Aid.pressVolume(up = true)

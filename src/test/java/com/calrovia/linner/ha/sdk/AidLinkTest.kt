@@ -30,12 +30,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.calrovia.linner.ha.FreshAppRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** The SDK layer against the aid stand-in: pairing, reads, sets read back, notifications. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(FreshAppRunner::class)
 class AidLinkTest {
     private fun bytes(vararg v: Int) = ByteArray(v.size) { v[it].toByte() }
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

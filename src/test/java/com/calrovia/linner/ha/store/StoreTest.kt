@@ -9,10 +9,10 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.calrovia.linner.ha.FreshAppRunner
 import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(FreshAppRunner::class)
 class StoreTest {
 
     private fun result(time: Long, using: Boolean = false) =
