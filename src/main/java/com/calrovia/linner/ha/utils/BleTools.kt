@@ -3,10 +3,9 @@ package com.calrovia.linner.ha.utils
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothManager
 import android.content.Context
-import android.content.pm.PackageManager
 import android.location.LocationManager
-import androidx.core.content.ContextCompat
 import com.calrovia.linner.ha.app.AppHolder
+import com.hjq.permissions.XXPermissions
 
 object BleTools {
 
@@ -17,9 +16,7 @@ object BleTools {
     val isEnable: Boolean
         get() = adapter?.isEnabled == true
 
-    fun hasBluetoothPermission(context: Context): Boolean = PermissionUtils.blePermissions.all {
-        ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
-    }
+    fun hasBluetoothPermission(context: Context): Boolean = XXPermissions.isGranted(context, PermissionUtils.blePermissions)
 
     fun isBLTOpen(context: Context): Boolean =
         (context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager)?.adapter?.isEnabled == true
