@@ -34,7 +34,7 @@ class ControlTest {
         .itemView.findViewById<View>(R.id.iv_check).visibility == View.VISIBLE
 
     /** Connected, on the Control tab, the guide dismissed. */
-    private fun home() = User().connect().apply {
+    private fun home(position: Int = 2) = User().connect(position).apply {
         until { dialog() is ControlGuideDialog && text(R.id.tv_battery_left) != "" }
         tapDialog(R.id.tv_ok)
     }
@@ -97,7 +97,7 @@ class ControlTest {
     @Test
     fun voiceSwitchOnMarsSetsBeamforming() {
         Aid.name = "Linner Mars Blue"
-        val user = User().connect(3).apply { until { dialog() is ControlGuideDialog }.tapDialog(R.id.tv_ok) }
+        val user = home(3)
         val switch = user.view(R.id.sw_mode) as CompoundButton
         user.host.run(1000)
         user.tap(R.id.sw_mode)
