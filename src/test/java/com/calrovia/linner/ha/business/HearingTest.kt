@@ -17,6 +17,7 @@ import com.calrovia.linner.ha.business.record.ui.HTRecordActivity
 import com.calrovia.linner.ha.sdk.cmd.buildUserEQTable
 import com.calrovia.linner.ha.store.HearingTestRang
 import com.calrovia.linner.ha.store.HearingTestRepository
+import com.calrovia.linner.ha.store.HearingTestResult
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -79,6 +80,7 @@ class HearingTest {
     @Test
     fun aBinauralTestIsAnsweredSavedAndSentToTheAid() {
         Mic.amplitude = 100
+        runBlocking { HearingTestRepository.addResult(HearingTestResult.newBuilder().setCreateTime(1).setIsUsing(true).build()) }
         val user = User().connect().testTab()
         user.until { user.view(R.id.tv_continue).isEnabled }.tap(R.id.tv_continue).until { user.fragment() is HTPrepareFragment }
         assertEquals(View.GONE, user.view(R.id.btn_left_ear).visibility)
@@ -104,10 +106,14 @@ class HearingTest {
         assertEquals(string(R.string.ht_severe), user.text(R.id.tv_right_hear))
         assertEquals(View.VISIBLE, user.view(R.id.iv_right_warn).visibility)
 
+        fun inUse() = runBlocking { HearingTestRepository.loadResults() }!!.map { it.isUsing }
+        user.until { inUse().size == 2 } // the test's end applies its result: it alone is in use
+        assertEquals(listOf(true, false), inUse())
+
         Aid[2, 0x0D] = ByteArray(36) // the test's end already sent the table: save must send it again
         user.tap(R.id.btn_save).until { user.activity is HTRecordActivity }
-        val record = runBlocking { HearingTestRepository.loadResults() }!!.single()
-        assertTrue(record.isUsing)
+        assertEquals(listOf(true, false), inUse())
+        val record = runBlocking { HearingTestRepository.loadResults() }!!.first()
         assertEquals(listOf(0, 30, 30, 30, 30, 30), record.leftRangeList.map { it.dbValue })
         assertEquals(listOf(100, 30, 30, 30, 30, 30), record.rightRangeList.map { it.dbValue })
         assertArrayEquals(byteArrayOf(3), Aid[2, 0x0C])

@@ -88,8 +88,7 @@ class HearingTestViewModel : ViewModel() {
             val results = HearingTestRepository.loadResults()?.toMutableList()
             var updateIndex = -1
             if (results.isNullOrEmpty()) {
-                result.toBuilder().setIsUsing(true).build()
-                HearingTestRepository.addResult(result)
+                HearingTestRepository.addResult(result.toBuilder().setIsUsing(true).build())
             } else {
                 // Every stored result is marked not in use, and the last one whose createTime
                 // matches is remembered.
@@ -105,8 +104,8 @@ class HearingTestViewModel : ViewModel() {
                     results[updateIndex] = results[updateIndex].toBuilder().setIsUsing(true).build()
                     HearingTestRepository.update(results)
                 } else {
-                    result.toBuilder().setIsUsing(true).build()
-                    HearingTestRepository.addResult(result)
+                    results.add(0, result.toBuilder().setIsUsing(true).build())
+                    HearingTestRepository.update(results)
                 }
             }
             settingResult.postValue(LinnerCommandHelper.setEQTable(result))
