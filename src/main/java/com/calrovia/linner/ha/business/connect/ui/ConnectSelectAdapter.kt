@@ -39,5 +39,6 @@ class ConnectSelectAdapter :
         // logo.
         holder.setImageResource(R.id.iv_product,item.picture.newPicture)
         holder.setImageResource(R.id.iv_name,item.picture.newLogo)
+        holder.setText(R.id.tv_name,item.deviceName)
     }
 }
