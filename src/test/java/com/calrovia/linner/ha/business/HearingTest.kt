@@ -83,7 +83,7 @@ class HearingTest {
         runBlocking { HearingTestRepository.addResult(HearingTestResult.newBuilder().setCreateTime(1).setIsUsing(true).build()) }
         val user = User().connect().testTab()
         user.until { user.view(R.id.tv_continue).isEnabled }.tap(R.id.tv_continue).until { user.fragment() is HTPrepareFragment }
-        assertEquals(View.GONE, user.view(R.id.btn_left_ear).visibility)
+        user.until { user.view(R.id.btn_left_ear).visibility == View.GONE } // once the aid's info is read
         user.tap(R.id.btn_binaural).until { user.dialog() != null }.host.run(500)
         user.tapDialog(R.id.tv_ok)
         val shown = mutableListOf<String>()
