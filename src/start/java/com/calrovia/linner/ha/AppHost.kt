@@ -21,7 +21,9 @@ import java.time.Duration
  */
 class AppHost {
 
-    private var controller: ActivityController<out Activity>? = null
+    /** The current activity's lifecycle, as the platform drives it. */
+    var controller: ActivityController<out Activity>? = null
+        private set
 
     val activity: Activity? get() = controller?.get()
 

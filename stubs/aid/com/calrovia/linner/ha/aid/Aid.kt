@@ -73,6 +73,7 @@ object Aid {
 
     private var app: Application? = null
     private var pairable = true
+    private val refused = mutableSetOf<Int>()
     private var bonded = false
     private var connected = false
     @Volatile
@@ -89,11 +90,18 @@ object Aid {
             link = null
             name = NAME
             settings.clear()
+            refused.clear()
             restore()
         }
     }
 
     private fun restore() = DEFAULTS.forEach { (k, v) -> if (k shr 8 != 0 || !settings.containsKey(k)) settings[k] = v.clone() }
+
+    /** Set commands [group]/[cmd] are answered with an error code and change nothing. */
+    fun refuse(group: Int, cmd: Int) {
+        fresh()
+        refused += key(group, cmd)
+    }
 
     fun refusePairing(refuse: Boolean) {
         fresh()
@@ -198,7 +206,7 @@ object Aid {
     private fun answer(cmd: ByteArray, link: Link) {
         val group = cmd[0].toInt() and 0x7F
         val k = key(group, cmd[1].toInt())
-        val reply = if (cmd[0] < 0) {
+        val reply = if (cmd[0] < 0 && k in refused) bytes(1) else if (cmd[0] < 0) {
             if (k == key(2, 0x13)) restore() else settings[k] = cmd.copyOfRange(3, cmd.size)
             bytes(0)
         } else {

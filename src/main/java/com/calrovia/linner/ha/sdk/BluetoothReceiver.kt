@@ -125,13 +125,13 @@ class BluetoothReceiver : BroadcastReceiver() {
     }
 
     /**
-     * isSupport does not depend on the loop item, so a supported device always gets the first
-     * product; an empty product list gives null.
+     * A supported device gets the product its name matches exactly, or else the first product; an
+     * empty product list gives null.
      */
     private fun filterDevice(device: BluetoothDevice): DeviceDetail? {
         DeviceProduct.values().forEach {
             if (DeviceHandler.isSupport(device)) {
-                return DeviceDetail(device.name, device.address, it)
+                return DeviceDetail(device.name, device.address, DeviceHandler.parseProduct(device) ?: it)
             }
         }
         return null

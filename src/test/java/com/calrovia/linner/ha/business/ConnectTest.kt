@@ -9,6 +9,16 @@ import com.calrovia.linner.ha.business.connect.ui.SearchFailedFragment
 import com.calrovia.linner.ha.business.connect.ui.SearchingFragment
 import com.calrovia.linner.ha.business.home.ui.HomeActivity
 import com.calrovia.linner.ha.sdk.cmd.LinnerCommandHelper
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.view.View
+import com.calrovia.linner.ha.business.connect.ui.ConnectGuideFragment
+import com.calrovia.linner.ha.business.connect.viewmodel.DeviceConnectViewModel
+import com.calrovia.linner.ha.sdk.BleScanner
+import com.calrovia.linner.ha.sdk.DeviceProduct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,7 +42,45 @@ class ConnectTest {
         user.tap(R.id.tv_help)
         assertNotNull(user.dialog())
         user.dialog()!!.dismiss()
-        user.tap(R.id.tv_retry).until { user.fragment() is SearchingFragment }
+        user.tap(R.id.tv_retry).until { user.fragment() is SearchingFragment && BleScanner.isRunning }
+        user.tap(R.id.tv_back).until { user.fragment() is ConnectGuideFragment }.host.run(300)
+        assertFalse(BleScanner.isRunning) // leaving the search stops it
+    }
+
+    @Test
+    fun aFoundAidStaysFoundPastTheScanWindow() {
+        val user = User().allowBluetooth().consent()
+        val vm = DeviceConnectViewModel()
+        vm.startScan(DeviceProduct.entries[2])
+        user.until { vm.scanResult.value != null }.host.run(16_000)
+        assertNotNull(vm.scanResult.value)
+    }
+
+    @Test
+    fun aResultWhileTheScreenIsStoppedOpensHomeOnce() {
+        val user = User().allowBluetooth().consent()
+        var homes = 0
+        user.app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, b: Bundle?) { if (a is HomeActivity) homes++ }
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {}
+        })
+        user.until { user.fragment() != null }.tapItem(R.id.rv_list, 2).tap(R.id.tv_connect)
+        user.until { user.fragment() is SearchCompleteFragment }
+        user.activity.findViewById<View>(R.id.tv_retry).performClick()
+        user.host.controller!!.pause().stop() // the user switches to another app
+        val ear = user.activity.findViewById<View>(R.id.iv_left)!!
+        user.host.run(11_000)
+        user.host.controller!!.restart().resume()
+        user.until { user.activity is HomeActivity }.host.run(1000)
+        assertEquals(1, homes)
+        val y = ear.translationY
+        user.host.run(300)
+        assertEquals(y, ear.translationY) // the swinging ears stop with their screen
     }
 
     @Test

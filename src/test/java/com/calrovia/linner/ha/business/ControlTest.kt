@@ -85,6 +85,14 @@ class ControlTest {
     }
 
     @Test
+    fun withOnlyTheRightAidTheRightEarsToneShows() {
+        Aid[0, 0x04] = bytes(0x01)
+        Aid[2, 0x0D] = ByteArray(18) + bytes(*eq(HearingEQMode.Treble1).toIntArray(), 0)
+        val user = home()
+        user.until { user.text(R.id.tv_tonp_value) == "1" }
+    }
+
+    @Test
     fun voiceSwitchShowsAndSetsTheMicChannel() {
         Aid[2, 0x25] = bytes(1)
         val user = home()

@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowMediaRecorder
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(FreshAppRunner::class)
 @Config(shadows = [HearingTest.Mic::class])
@@ -118,6 +119,25 @@ class HearingTest {
         assertEquals(listOf(100, 30, 30, 30, 30, 30), record.rightRangeList.map { it.dbValue })
         assertArrayEquals(byteArrayOf(3), Aid[2, 0x0C])
         assertArrayEquals(buildUserEQTable(record).payLoad, Aid[2, 0x0D])
+    }
+
+    @Test
+    fun aFailedReferenceReadLeavesTheTestIdleAndExitable() {
+        Mic.amplitude = 100
+        Aid[2, 0x0E] = ByteArray(10) // too short a reference
+        val user = User().connect().testTab()
+        user.until { user.view(R.id.tv_continue).isEnabled }.tap(R.id.tv_continue).until { user.fragment() is HTPrepareFragment }
+        user.until { user.view(R.id.btn_left_ear).visibility == View.GONE }
+        user.tap(R.id.btn_binaural).until { user.dialog() != null }
+        fun failed() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString() == string(R.string.tips_setting_fail)
+        user.until { failed() }
+        user.tapDialog(R.id.tv_ok).host.run(300) // no tone without a reference
+        assertTrue(user.view(R.id.btn_hear_yes).isEnabled)
+        ShadowToast.reset()
+        user.host.controller!!.pause().stop() // away and back: the reference is read again
+        user.host.controller!!.restart().resume()
+        user.until { failed() }
+        user.tap(R.id.iv_back).tapDialog(R.id.btn_ok).until { user.fragment() is HTPrepareFragment }
     }
 
     @Test

@@ -47,6 +47,9 @@ class MediaZenTest {
         Aid[3, 0x11] = bytes(2)
         val user = User().connect().tab(2)
         user.until { user.checked(R.id.sw_meditation) && user.playing(1) == true }
+        Aid.infoChanged(0x05, bytes(70, 60)) // a battery change rereads the aid's info
+        user.host.run(2500)
+        assertTrue(Aid[3, 0x11]!![0].toInt() == 2 && user.checked(R.id.sw_meditation))
         user.tapItem(R.id.rv_list, 0).until { Aid[3, 0x11]!![0].toInt() == 1 && user.playing(0) == true && user.playing(1) == false }
         user.tap(R.id.sw_meditation).until { Aid[3, 0x11]!![0].toInt() == 0 && user.playing(0) == false }
     }

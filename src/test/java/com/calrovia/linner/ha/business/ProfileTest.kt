@@ -49,6 +49,16 @@ class ProfileTest {
     }
 
     @Test
+    fun aRefusedResetIsToldAsFailedAndSurvivesARotation() {
+        val user = User().connect()
+        Aid.refuse(2, 0x13)
+        user.profile().tap(R.id.tv_reset).tapDialog(R.id.btn_ok)
+        user.until { toast() == user.app.getString(R.string.tips_setting_fail) }
+        user.host.controller!!.recreate()
+        user.host.run(300)
+    }
+
+    @Test
     fun aboutSupportMailAndUserManual() {
         val user = User().connect().profile()
         val profile = user.activity
@@ -61,6 +71,8 @@ class ProfileTest {
         val mail = shadowOf(user.app).peekNextStartedActivity()
         assertEquals(Intent.ACTION_SENDTO to "mailto:", mail.action to mail.dataString)
         assertArrayEquals(arrayOf("support@vendor.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
+        shadowOf(user.app).checkActivities(true) // a phone with no mail app
+        user.activity.findViewById<View>(R.id.ly_contact)!!.performClick()
 
         profile.findViewById<View>(R.id.tv_user_manual)!!.performClick()
         user.until { user.activity is GuidanceActivity }

@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothDevice
 import android.os.Looper
 import com.calrovia.linner.ha.aid.Aid
 import com.calrovia.linner.ha.bus.LiveBus
+import com.calrovia.linner.ha.bus.event.DeviceFoundEvent
 import com.calrovia.linner.ha.bus.event.HADeviceInfoEvent
 import com.calrovia.linner.ha.bus.event.HAVolumeChangeEvent
 import com.calrovia.linner.ha.bus.event.NovaVoiceModeEvent
@@ -52,6 +53,7 @@ class AidLinkTest {
         idle(1000)
         BleScanner.stopScan()
         assertEquals(Aid.NAME, found!!.name)
+        assertEquals(DeviceProduct.Deluxe, LiveBus.observe<DeviceFoundEvent>()!!.value!!.detail.product)
         assertTrue(found!!.createBond())
         assertTrue(LinnerHASDK.hasBondDevice(DeviceProduct.Deluxe))
         assertTrue(LinnerHASDK.connect())

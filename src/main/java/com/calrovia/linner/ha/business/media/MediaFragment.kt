@@ -91,7 +91,8 @@ class MediaFragment : BaseDeviceFragment() {
     override fun initView(view: View) {
 
         binding.swAudio.setOnCheckedChangeListener { _, isChecked ->
-            if (mMediaSwitch.leftDrc == isChecked) {
+            val drc = if (homeActivity.deviceInfo?.connectMode == HAConnectMode.Right) mMediaSwitch.rightDrc else mMediaSwitch.leftDrc
+            if (drc == isChecked) {
                 return@setOnCheckedChangeListener
             }
             showLoading()

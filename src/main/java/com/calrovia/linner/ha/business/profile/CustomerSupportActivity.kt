@@ -1,5 +1,6 @@
 package com.calrovia.linner.ha.business.profile
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -34,9 +35,11 @@ class CustomerSupportActivity : BaseActivity() {
                 // recipient comes from EXTRA_EMAIL, which must be a String array.
                 intent.data = Uri.parse("mailto:")
                 intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@vendor.example"))
-                // Throws ActivityNotFoundException if no app handles mailto:, since the intent is
-                // started without a resolve check.
-                startActivity(intent)
+                // With no app for mailto: the tap does nothing.
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
 

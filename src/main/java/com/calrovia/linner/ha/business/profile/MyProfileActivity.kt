@@ -18,8 +18,8 @@ class MyProfileActivity : BaseActivity() {
 
     private val vm: ProfileViewModel by viewModels()
     /**
-     * Created only when the user confirms the reset, so a settingResult emitted before that would
-     * hit an uninitialized lateinit property and crash.
+     * Created only when the user confirms the reset; a settingResult that this screen did not ask
+     * for, such as one delivered again after a rotation, is not shown.
      */
     private lateinit var loadingDialog:ResetLoadingDialog
 
@@ -42,11 +42,11 @@ class MyProfileActivity : BaseActivity() {
     }
 
     private fun subscribe() {
-        // Any emitted result dismisses the loading dialog and shows the success toast; the success
-        // value itself is not checked.
+        // A result dismisses the loading dialog and tells whether the reset succeeded.
         vm.settingResult.observe(this) { success ->
+            if (!::loadingDialog.isInitialized) return@observe
             loadingDialog.dismiss()
-            showToast(R.string.reset_success_toast)
+            showToast(if (success) R.string.reset_success_toast else R.string.tips_setting_fail)
         }
     }
 

@@ -91,9 +91,9 @@ class HearZenFragment : BaseDeviceFragment() {
     }
 
     override fun refreshDevice(info: HADeviceInfo) {
-        // The switch is reset first; refreshUI turns it back on only when the device reports a
-        // mode other than None.
-        binding.swMeditation.isChecked = false
+        // The switch is turned off only when the device reports None, so unchecking it cannot
+        // stop a playing mode; refreshUI then syncs the list.
+        binding.swMeditation.isChecked = info.zenMode != ZenMode.None
         refreshUI(info.zenMode)
     }
 

@@ -36,6 +36,7 @@ class HADevice @Throws(Exception::class) constructor(val device: BluetoothDevice
             connect()
         } catch (e: Exception) {
             e.printStackTrace()
+            close()
             throw Exception("Connect Fail :${e.message}")
         }
     }

@@ -91,8 +91,9 @@ object LinnerCommandHelper {
     }
 
     fun close(device: BluetoothDevice) {
-        if (haDevice != null && haDevice!!.device!!.address == device.address) {
-            haDevice!!.close()
+        val current = haDevice
+        if (current != null && current.device!!.address == device.address) {
+            current.close()
             haDevice = null
         }
     }
@@ -102,8 +103,7 @@ object LinnerCommandHelper {
     }
 
     suspend fun setDevice(cmd: HACommandDetail): Boolean {
-        sendCommand(cmd)
-        return true
+        return sendCommand(cmd) != null
     }
 
     suspend fun readInfo(): HADeviceInfo? {
@@ -518,6 +518,7 @@ object LinnerCommandHelper {
             0x0E.toByte() -> {
                 if (byteArray.size < 28) {
                     speakerReference?.resume(null)
+                    speakerReference = null
                 } else {
                     val x = hashMapOf<Int, Int>()
                     val y = hashMapOf<Int, Int>()

@@ -16,13 +16,15 @@ public class ResReadInfo {
 
     /**
      * Skips waiting when a match was already recorded, so a reply that arrives before the wait
-     * does not block for the full timeout.
+     * does not block for the full timeout; the check is made under the lock the notifier takes.
      */
     private void wait_ack(int timeout) {
-        if (!IS_OK) {
-            synchronized (ResReadInfo.this) {
+        synchronized (ResReadInfo.this) {
+            if (!IS_OK) {
                 try {
                     wait(timeout);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

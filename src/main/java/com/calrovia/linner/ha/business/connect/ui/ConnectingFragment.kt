@@ -29,9 +29,10 @@ class ConnectingFragment : BaseFragment() {
     private var dotCount = 0
     private val dotArray = mutableListOf("", ".", "..", "...")
     private val connectActivity by lazy { obtainActivity() as ConnectActivity }
+    private val earAnims = mutableListOf<AnimatorSet>()
     /**
      * null means no result yet; true or false records the outcome so onResume can replay it if the
-     * result arrived while the fragment was paused.
+     * result arrived while the fragment was paused or stopped.
      */
     private var isFailed: Boolean? = null
 
@@ -88,10 +89,11 @@ class ConnectingFragment : BaseFragment() {
                 repeatMode = ValueAnimator.REVERSE
             }
 
-        // animator1 repeats INFINITE, so animator2 in this sequence is never reached.
+        // animator1 repeats INFINITE, so animator2 in this sequence is never reached; the set runs
+        // until onDestroyView cancels it.
         AnimatorSet().apply {
             playSequentially(animator1, animator2)
-        }.start()
+        }.also { earAnims.add(it) }.start()
 
 
     }
@@ -140,6 +142,10 @@ class ConnectingFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Registered before vm.connect() so the result from that call is not missed.
         vm.connectResult.observe(viewLifecycleOwner, Observer {
+            // Only the first result counts. One delivered on start, before resume, is only
+            // recorded; onResume navigates.
+            if (isFailed != null) return@Observer
+            if (!isResumed) { isFailed = !it; return@Observer }
             if (it) {
                 isFailed = false
                 connectSuccess()
@@ -169,8 +175,7 @@ class ConnectingFragment : BaseFragment() {
     }
 
     /**
-     * Replays the stored outcome on every resume, so returning to this screen after a result
-     * navigates again.
+     * Replays an outcome that arrived while the fragment was not resumed.
      */
     override fun onResume() {
         super.onResume()
@@ -179,5 +184,10 @@ class ConnectingFragment : BaseFragment() {
         } else if (isFailed == false) {
             connectSuccess()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        earAnims.forEach { it.cancel() }
     }
 }

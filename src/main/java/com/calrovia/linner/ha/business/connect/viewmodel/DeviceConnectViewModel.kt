@@ -43,9 +43,9 @@ class DeviceConnectViewModel : ViewModel() {
                     if (DeviceHandler.filterDevice(device, product)) {
                         BleScanner.stopScan()
                         // Unregistering here keeps later advertisements from posting a second
-                        // result; the timeout job is not cancelled, so it can still post null
-                        // later.
+                        // result, and cancelling the timeout keeps it from posting null later.
                         BleScanner.unregisterListener(this)
+                        removeScanTimeout()
                         // 保存系统返回的device
                         LinnerHASDK.sysDevice = device
                         scanResult.postValue(device)
@@ -55,12 +55,15 @@ class DeviceConnectViewModel : ViewModel() {
             BleScanner.registerListener(scanCallback)
             // 超时取消监听
             removeScanTimeout()
-            // Launched as a child of the scan coroutine, so clearing the ViewModel cancels it;
-            // after 15 s with no match it stops the scan and posts null.
+            // Launched as a child of the scan coroutine, so clearing the ViewModel cancels it, and
+            // the scan stops then too; after 15 s with no match it also posts null.
             scanTimeout = launch {
-                delay(15_000)
-                BleScanner.stopScan()
-                BleScanner.unregisterListener(scanCallback)
+                try {
+                    delay(15_000)
+                } finally {
+                    BleScanner.stopScan()
+                    BleScanner.unregisterListener(scanCallback)
+                }
                 scanResult.postValue(null)
             }
             // 开启扫描

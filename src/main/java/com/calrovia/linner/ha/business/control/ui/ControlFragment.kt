@@ -58,6 +58,7 @@ class ControlFragment : BaseDeviceFragment() {
     private var volumeInfo = HAVolumeInfo()
     private var hearingEQ = HearingEQMode.None
     private var deviceInfo: HADeviceInfo? = null
+    private var voiceMode: Boolean? = null
 
     override fun viewBinding(): ViewBinding {
         return binding
@@ -76,8 +77,7 @@ class ControlFragment : BaseDeviceFragment() {
             // changeVolume call that applies their combined result.
             callbackFlow<Boolean> {
                 // The producer scope is kept so that the click handlers in initView can call
-                // trySend. They rely on onViewCreated having set it first, or the lateinit access
-                // throws.
+                // trySend; a click before it is set sends nothing.
                 setVolumeCollector = this
                 // An empty awaitClose keeps the flow open until onDestroyView closes the scope.
                 // Without it the callbackFlow would finish right away and the later trySend calls
@@ -118,17 +118,17 @@ class ControlFragment : BaseDeviceFragment() {
         super.onDestroyView()
         // Closing both producer scopes lets the two collecting flows complete. New scopes are made
         // when the view is created again.
-        setVolumeCollector.close()
-        setTonp.close()
+        setVolumeCollector?.close()
+        setTonp?.close()
     }
 
 
     /**
      * These scopes are assigned inside the callbackFlow builders in onViewCreated and are used by
-     * the click handlers.
+     * the click handlers; until then they are null.
      */
-    lateinit var setVolumeCollector: ProducerScope<Boolean>
-    lateinit var setTonp: ProducerScope<Boolean>
+    var setVolumeCollector: ProducerScope<Boolean>? = null
+    var setTonp: ProducerScope<Boolean>? = null
 
     private fun subscribe() {
         LiveBus.observe(HADeviceInfoEvent::class.java)?.observe(viewLifecycleOwner) {
@@ -172,6 +172,7 @@ class ControlFragment : BaseDeviceFragment() {
 
         LiveBus.observe(NovaVoiceModeEvent::class.java)?.observe(viewLifecycleOwner) {
             hideLoading()
+            voiceMode = it.b
             binding.swMode.setChecked(it.b)
         }
 
@@ -179,14 +180,14 @@ class ControlFragment : BaseDeviceFragment() {
 
     override fun refreshDevice(info: HADeviceInfo) {
         deviceInfo = info
-        // This always uses the left EQ, whatever the connect mode. HAHearingEQEvent, by contrast,
-        // chooses the side by mode.
-        refreshHearingEQ(info.hearingEQ.left)
+        // Like HAHearingEQEvent, the side follows the connect mode.
+        refreshHearingEQ(if (info.connectMode == HAConnectMode.Right) info.hearingEQ.right else info.hearingEQ.left)
         updateConnectMode(info.connectMode)
         updateMode(info.envMode)
         info.battery?.let { setBattery(it.left, it.right) }
         info.volume?.let { setVolume(it) }
         info.novaVoiceMode?.let {
+            voiceMode = it.b
             binding.swMode.setChecked(it.b)
         }
     }
@@ -227,7 +228,7 @@ class ControlFragment : BaseDeviceFragment() {
             binding.volumeLeft.currentVolume = binding.volumeLeft.currentVolume + 1
             refreshVolumeView()
             //只要用户手动点击按钮，就需要触发音量设置
-            setVolumeCollector.trySend(true)
+            setVolumeCollector?.trySend(true)
         }
 
         binding.ivLeftDown.addClickScale()
@@ -235,7 +236,7 @@ class ControlFragment : BaseDeviceFragment() {
             //左声道按钮减
             binding.volumeLeft.currentVolume = binding.volumeLeft.currentVolume - 1
             refreshVolumeView()
-            setVolumeCollector.trySend(true)
+            setVolumeCollector?.trySend(true)
         }
 
         binding.ivRightUp.addClickScale()
@@ -243,7 +244,7 @@ class ControlFragment : BaseDeviceFragment() {
             //右声道按钮加
             binding.volumeRight.currentVolume = binding.volumeRight.currentVolume + 1
             refreshVolumeView()
-            setVolumeCollector.trySend(true)
+            setVolumeCollector?.trySend(true)
         }
 
         binding.ivRightDown.addClickScale()
@@ -251,21 +252,21 @@ class ControlFragment : BaseDeviceFragment() {
             //右声道按钮减
             binding.volumeRight.currentVolume = binding.volumeRight.currentVolume - 1
             refreshVolumeView()
-            setVolumeCollector.trySend(true)
+            setVolumeCollector?.trySend(true)
         }
 
         binding.ivTonpLeft.addClickScale()
         binding.ivTonpLeft.clickDelay {
             //音调图标左
             hearingEQ = HearingEQMode.parseMode(hearingEQ.code - 1)
-            setTonp.trySend(true)
+            setTonp?.trySend(true)
         }
 
         binding.ivTonpRight.addClickScale()
         binding.ivTonpRight.clickDelay {
             //音调图标右
             hearingEQ = HearingEQMode.parseMode(hearingEQ.code + 1)
-            setTonp.trySend(true)
+            setTonp?.trySend(true)
         }
 
         binding.rvModes.layoutManager = GridLayoutManager(context, 2)
@@ -280,6 +281,9 @@ class ControlFragment : BaseDeviceFragment() {
 
         //模式开关
         binding.swMode.setOnCheckedChangeListener { _, isChecked ->
+            // A state the aid reported is not sent back to it.
+            if (isChecked == voiceMode) return@setOnCheckedChangeListener
+            voiceMode = isChecked
             vm.setSwitch(DeviceHandler.currentProduct, isChecked)
         }
     }

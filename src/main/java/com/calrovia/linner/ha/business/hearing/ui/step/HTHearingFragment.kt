@@ -178,14 +178,14 @@ class HTHearingFragment : BaseFragment() {
      * 发送测试音
      */
     private fun sendPureTone() {
+        // No tone goes out before the reference is read; its observer sends the first one.
+        val reference = speakerReference ?: return
         playWave(isTestLeft)
         binding.pgDb.setProgressWithAnimation(currentDB.toFloat())
         binding.pgHz.setProgressWithAnimation(currentFrequency.toFloat())
         binding.tvDb.text = "$currentDB" + "dB"
         binding.tvHz.text = "${convertFrequency(currentFrequency)}" + "HZ"
-        // Requires speakerReference to be set; every caller runs after the reference observer or
-        // the help dialog.
-        vm.sendPureTone(isTestLeft, currentDB, convertFrequency(currentFrequency), speakerReference!!)
+        vm.sendPureTone(isTestLeft, currentDB, convertFrequency(currentFrequency), reference)
     }
 
     /**
@@ -419,8 +419,8 @@ class HTHearingFragment : BaseFragment() {
             .title(getString(R.string.str_exit_test))
             .content(getString(R.string.tips_cancel_test))
             .rightClick {
-                // Throws if confirmed before the speaker reference was read.
-                vm.sendPureTone(reference = speakerReference!!)
+                // With no reference read, no tone was sent, so there is none to stop.
+                speakerReference?.let { vm.sendPureTone(reference = it) }
                 hearingActivity.back(HTPrepareFragment() as BaseFragment)
             }
             .create()
