@@ -11,9 +11,15 @@ import com.calrovia.linner.ha.business.home.ui.HomeActivity
 import com.calrovia.linner.ha.sdk.cmd.LinnerCommandHelper
 import android.app.Activity
 import android.app.Application
+import android.location.LocationManager
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import com.calrovia.linner.ha.business.connect.ui.ConnectGuideFragment
+import com.calrovia.linner.ha.business.connect.ui.OpenBluetoothFragment
+import com.calrovia.linner.ha.utils.BleTools
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import com.calrovia.linner.ha.business.connect.viewmodel.DeviceConnectViewModel
 import com.calrovia.linner.ha.sdk.BleScanner
 import com.calrovia.linner.ha.sdk.DeviceProduct
@@ -45,6 +51,28 @@ class ConnectTest {
         user.tap(R.id.tv_retry).until { user.fragment() is SearchingFragment && BleScanner.isRunning }
         user.tap(R.id.tv_back).until { user.fragment() is ConnectGuideFragment }.host.run(300)
         assertFalse(BleScanner.isRunning) // leaving the search stops it
+    }
+
+    @Test
+    fun backFromLocationSettingsWithLocationStillOffNoSearchStarts() {
+        val user = User().allowBluetooth()
+        shadowOf(BleTools.adapter).setEnabled(false)
+        shadowOf(user.app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        user.consent().until { user.fragment() != null }.tapItem(R.id.rv_list, 2).tap(R.id.tv_connect)
+        user.until { user.fragment() is OpenBluetoothFragment }.tap(R.id.tv_open)
+        shadowOf(BleTools.adapter).setEnabled(true) // the user allows Bluetooth
+        shadowOf(user.activity).receiveResult(shadowOf(user.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        user.host.run(100)
+        user.tapDialog(R.id.btn_right) // to the location settings, and back with location off
+        val settings = shadowOf(user.activity).nextStartedActivityForResult.intent
+        user.host.controller!!.pause().stop()
+        user.host.controller!!.restart().resume()
+        user.host.run(300)
+        assertTrue(user.fragment() is OpenBluetoothFragment)
+        shadowOf(user.activity).receiveResult(settings, Activity.RESULT_CANCELED, null)
+        user.host.run(100)
+        assertEquals(user.app.getString(R.string.tips_open_gps_fail), ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_content).text.toString())
+        assertTrue(user.fragment() is OpenBluetoothFragment)
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.calrovia.linner.ha.business.hearing.ui.step.HTPrepareFragment
 import com.calrovia.linner.ha.business.hearing.ui.step.HTResultFragment
 import com.calrovia.linner.ha.business.record.ui.HTRecordActivity
 import com.calrovia.linner.ha.sdk.cmd.buildUserEQTable
+import com.calrovia.linner.ha.store.AccountStoreRepository
 import com.calrovia.linner.ha.store.HearingTestRang
 import com.calrovia.linner.ha.store.HearingTestRepository
 import com.calrovia.linner.ha.store.HearingTestResult
@@ -49,8 +50,8 @@ class HearingTest {
         }
     }
 
-    private fun User.testTab() = apply {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+    private fun User.testTab(grant: Boolean = true) = apply {
+        if (grant) shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val tabs = (activity.findViewById<ViewGroup>(R.id.magic_indicator).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
         tabs.getChildAt(3).performClick()
         host.run(300)
@@ -119,6 +120,15 @@ class HearingTest {
         assertEquals(listOf(100, 30, 30, 30, 30, 30), record.rightRangeList.map { it.dbValue })
         assertArrayEquals(byteArrayOf(3), Aid[2, 0x0C])
         assertArrayEquals(buildUserEQTable(record).payLoad, Aid[2, 0x0D])
+    }
+
+    @Test
+    fun aMicrophoneDeniedForGoodLeadsToTheSettings() {
+        val user = User().connect()
+        AccountStoreRepository.addDenied(listOf(Manifest.permission.RECORD_AUDIO))
+        user.testTab(grant = false).until { user.dialog() != null }
+        val text = user.host.texts(user.dialog()!!.window!!.decorView)
+        assertTrue(text.toString(), string(R.string.guide_go_setting) in text)
     }
 
     @Test

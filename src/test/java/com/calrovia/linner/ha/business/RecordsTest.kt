@@ -43,19 +43,38 @@ class RecordsTest {
     private fun View.shows(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    /** On the hearing-test tab, which shows the records link; the returned function opens the records. */
+    private fun User.recordsOpener(): () -> User {
+        val home = activity
+        val tabs = (home.findViewById<ViewGroup>(R.id.magic_indicator).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
+        tabs.getChildAt(3).performClick()
+        host.run(300)
+        assertTrue(home.findViewById<View>(R.id.tv_record).visibility == View.VISIBLE)
+        return {
+            apply { home.findViewById<View>(R.id.tv_record).performClick(); host.run(100) }
+                .until { activity is HTRecordActivity && activity.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount > 0 }
+        }
+    }
+
+    @Test
+    fun leavingWhileARecordIsAppliedClosesTheLoading() {
+        runBlocking { HearingTestRepository.addResult(record(1706788800000, false, null, 80)) }
+        val user = User().connect()
+        user.recordsOpener()().tapItem(R.id.rv_list, 0).until { user.activity is HTRecordDetailActivity }
+        user.activity.findViewById<View>(R.id.btn_apply).performClick()
+        val loading = user.dialog()!!
+        user.activity.findViewById<View>(R.id.iv_back).performClick() // back at once
+        user.host.controller!!.pause().stop().destroy()
+        assertFalse(loading.isShowing)
+    }
+
     @Test
     fun recordsNewestFirstApplyAndDelete() {
         val older = record(1704110400000, true, 30, null) // 2024-01-01 12:00 UTC, left only, in use
         val newer = record(1706788800000, false, null, 80) // 2024-02-01 12:00 UTC, right only
         runBlocking { HearingTestRepository.addResult(older); HearingTestRepository.addResult(newer) }
         val user = User().connect()
-        val home = user.activity
-        val tabs = (home.findViewById<ViewGroup>(R.id.magic_indicator).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
-        tabs.getChildAt(3).performClick()
-        user.host.run(300)
-        assertTrue(home.findViewById<View>(R.id.tv_record).visibility == View.VISIBLE)
-        fun openRecords() = user.apply { home.findViewById<View>(R.id.tv_record).performClick(); host.run(100) }
-            .until { user.activity is HTRecordActivity && user.activity.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount > 0 }
+        val openRecords = user.recordsOpener()
 
         assertEquals(listOf("2024.02.0" to false, "2024.01.0" to true), openRecords().rows { it.text(R.id.tv_date).take(9) to it.shows(R.id.tv_apply) })
 

@@ -16,6 +16,7 @@ import com.calrovia.linner.ha.ui.widget.dialog.LoadingDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -23,6 +24,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private var loadingDialog: Dialog? = null
     private var isShowDialog: Boolean = false
+    private var loadingTimer: Job? = null
 
     private var tvTitle: TextView? = null
 
@@ -45,6 +47,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        hideLoading()
         getApp().removeActivity(this)
     }
 
@@ -106,8 +109,9 @@ abstract class BaseActivity : AppCompatActivity() {
         loadingDialog?.show()
         isShowDialog = true
         // The loading dialog hides itself after 5000 ms if hideLoading has not already been
-        // called.
-        GlobalScope.launch {
+        // called; a new showLoading restarts the wait.
+        loadingTimer?.cancel()
+        loadingTimer = GlobalScope.launch {
             delay(5000)
             if (isShowDialog)
                 hideLoading()

@@ -47,10 +47,11 @@ abstract class BasePermissionActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         // A pending Bluetooth callback means a flow left the screen (settings or a system dialog);
-        // coming back settles it from the current permission state.
+        // coming back settles it once permission, Bluetooth and location are all there. With
+        // Bluetooth or location still off, the launcher that left the screen answers.
         if (bleCallback != null) {
             if (BleTools.hasBluetoothPermission(this)) {
-                onBluetoothEnable()
+                if (BleTools.isBLTOpen(this) && BleTools.isLocationEnable(this)) onBluetoothEnable()
             } else {
                 onBluetoothDenied()
             }
@@ -264,6 +265,7 @@ abstract class BasePermissionActivity : BaseActivity() {
             .rightClick {
                 locationLaunch?.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             }
+            .leftClick { onBluetoothDisable() }
             .create().show()
     }
 

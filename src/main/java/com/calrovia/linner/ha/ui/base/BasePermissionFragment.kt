@@ -52,10 +52,11 @@ abstract class BasePermissionFragment : BaseFragment() {
         super.onStart()
         // A pending Bluetooth callback means a check was still in flight when the fragment left
         // the foreground, for example while the system settings were open. It is resolved here
-        // from the current permission state.
+        // once permission, Bluetooth and location are all there; with Bluetooth or location still
+        // off, the launcher that left the screen answers.
         if (bleCallback != null) {
             if (BleTools.hasBluetoothPermission(requireContext())) {
-                onBluetoothEnable()
+                if (BleTools.isBLTOpen(requireContext()) && BleTools.isLocationEnable(requireContext())) onBluetoothEnable()
             } else {
                 onBluetoothDenied()
             }
@@ -136,6 +137,8 @@ abstract class BasePermissionFragment : BaseFragment() {
                 }
             },
             neverCallback = {
+                // The request is stored so the settings dialog can show it and answer the caller.
+                permissionRequest = PermissionRequest(permissions, tipsTitle, getString(R.string.tips_require_record, getString(R.string.tips_go_record_setting)), callback)
                 showDeniedDialog(true)
             }
         )
@@ -305,6 +308,7 @@ abstract class BasePermissionFragment : BaseFragment() {
             .rightClick {
                 locationLaunch?.launch(Intent(ACTION_LOCATION_SOURCE_SETTINGS))
             }
+            .leftClick { onBluetoothDisable() }
             .create()
             .show()
     }

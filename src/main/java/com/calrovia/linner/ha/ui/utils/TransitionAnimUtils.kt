@@ -9,12 +9,12 @@ import com.calrovia.linner.ha.R
 object TransitionAnimUtils {
 
     fun animLeft2Right(activity: Activity) {
-        // Enter slides in from the right, exit slides out to the right.
-        activity.overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_right)
+        // Enter slides in from the left, exit slides out to the right.
+        activity.overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_to_right)
     }
 
     fun animRight2Left(activity: Activity) {
-        activity.overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_to_left)
+        activity.overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left)
     }
 
     fun animBottom2Top(activity: Activity) {

@@ -105,11 +105,7 @@ class DBProgressBar : View {
         fun currentProgressListener(currentProgress: Float)
     }
 
-    /**
-     * This constructor skips init and initPaint, so the paints stay uninitialised and onDraw would
-     * throw.
-     */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init()
@@ -168,6 +164,12 @@ class DBProgressBar : View {
             measureWidth(widthMode, widthSize),
             measureHeight(heightMode, heightSize)
         )
+    }
+
+    /** Positions computed before the first layout, with no width, are computed again. */
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        setCurrentProgress(mProgress)
     }
 
     /**
@@ -288,6 +290,7 @@ class DBProgressBar : View {
 
     private fun initAnimation() {
         val withBlank = getWithBlank()
+        progressAnimator?.cancel()
         progressAnimator = ValueAnimator.ofFloat(preProgress, mProgress)
         progressAnimator?.duration = duration.toLong()
         progressAnimator?.startDelay = startDelay.toLong()

@@ -177,6 +177,12 @@ open class HZProgressBar : View {
         setMeasuredDimension(measureWidth(widthMode, widthSize), measureHeight(heightMode, heightSize))
     }
 
+    /** Positions computed before the first layout, with no width, are computed again. */
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        setCurrentProgress(mProgress)
+    }
+
     /**
      * Width is only taken from EXACTLY specs; otherwise the previous mWidth is kept, which is 0
      * until an exact width arrives.
@@ -261,6 +267,7 @@ open class HZProgressBar : View {
     private fun initAnimation() {
         // Animates in progress-step units from the previous value to the new target; each frame
         // maps the value onto pixels.
+        if (::progressAnimator.isInitialized) progressAnimator.cancel()
         progressAnimator = ValueAnimator.ofFloat(preProgress, mProgress)
         progressAnimator.let {
             it.duration = duration.toLong()
