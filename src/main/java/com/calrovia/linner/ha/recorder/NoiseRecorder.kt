@@ -92,8 +92,7 @@ class NoiseRecorder {
             }
 
         } catch (e: IOException) {
-            // On a prepare failure the recorder is reset and released here because stopRecording
-            // only releases while recording.
+            // On a prepare failure the recorder is reset and released here.
             mMediaRecorder?.let {
                 it.reset()
                 it.release()
@@ -112,15 +111,15 @@ class NoiseRecorder {
     fun stopRecording(){
         mMediaRecorder?.let {
             try {
-                // Stop and release run only after a successful start; otherwise the reference is
-                // just dropped.
+                // Stop runs only after a successful start; release always runs, even when stop
+                // throws because nothing was recorded yet.
                 if (isRecording){
                     it.stop()
-                    it.release()
                 }
             } catch (e:Exception){
                 e.printStackTrace()
             }
+            it.release()
             mMediaRecorder = null
             isRecording = false
         }

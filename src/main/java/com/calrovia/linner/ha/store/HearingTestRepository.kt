@@ -48,11 +48,13 @@ object HearingTestRepository {
             }
         }
         if (index < 0) return
-        // Removing and re-inserting at the same index keeps the entry's position in the list.
+        // Removing and re-inserting at the same index keeps the entry's position in the list. The
+        // index is found again in the data being updated, which may have changed since.
         resultStore.updateData {
-            it.toBuilder()
-                .removeResultArray(index)
-                .addResultArray(index, result)
+            val at = it.resultArrayList.indexOfFirst { r -> r.createTime == result.createTime }
+            if (at < 0) it else it.toBuilder()
+                .removeResultArray(at)
+                .addResultArray(at, result)
                 .build()
         }
     }
@@ -95,8 +97,9 @@ object HearingTestRepository {
         }
         if (index < 0) return
         resultStore.updateData {
-            it.toBuilder()
-                .removeResultArray(index)
+            val at = it.resultArrayList.indexOfFirst { r -> r.createTime == result.createTime }
+            if (at < 0) it else it.toBuilder()
+                .removeResultArray(at)
                 .build()
         }
     }

@@ -155,7 +155,7 @@ object FileLog {
             // The flag is released before the recheck, so entries added during the drain start a
             // new pass instead of waiting for the next write.
             queueBusy.set(false)
-            if (logQueue.isNotEmpty()) {
+            if (synchronized(logQueue) { logQueue.isNotEmpty() }) {
                 logNext()
             }
         }

@@ -52,9 +52,8 @@ object HexUtils {
             if (!TextUtils.isEmpty(intervalStr)) sb.append(intervalStr)
         }
         if (intervalStr == null || intervalStr == "" || sb.isEmpty()) return sb.toString()
-        // Removes the trailing separator; only correct for one-character separators, since longer
-        // ones leave their remaining characters.
-        sb.deleteCharAt(sb.length - 1)
+        // Removes the trailing separator, whatever its length.
+        sb.setLength(sb.length - intervalStr.length)
         return sb.toString()
     }
 

@@ -38,15 +38,28 @@ import org.robolectric.shadows.ShadowToast
 @Config(shadows = [HearingTest.Mic::class])
 class HearingTest {
 
-    /** The phone's microphone: Robolectric's MediaRecorder, which has no level of its own, picking up [amplitude]. */
+    /**
+     * The phone's microphone: Robolectric's MediaRecorder, which has no level of its own, picking up [amplitude].
+     * Like a real recorder stopped before it has data, stop throws while [stopFails].
+     */
     @Implements(MediaRecorder::class)
     class Mic : ShadowMediaRecorder() {
         @Implementation
         fun getMaxAmplitude() = amplitude
 
+        @Implementation
+        override fun stop() = if (stopFails) throw RuntimeException("stop failed") else super.stop()
+
+        @Implementation
+        override fun release() = super.release().also { released++ }
+
         companion object {
             @Volatile
             var amplitude = 100
+            @Volatile
+            var stopFails = false
+            @Volatile
+            var released = 0
         }
     }
 
@@ -75,7 +88,10 @@ class HearingTest {
         Mic.amplitude = 100
         user.until { user.view(R.id.tv_continue).isEnabled }
         assertTrue(user.text(R.id.tv_noise).toInt() in 21..59)
+        Mic.stopFails = true
+        val released = Mic.released
         user.tap(R.id.tv_continue).until { user.fragment() is HTPrepareFragment }
+        user.until { Mic.released > released } // the microphone is let go even when stop fails
     }
 
     /** Left 250 Hz always heard (the 0 dB end), right 250 Hz never (the maxDB end), elsewhere from 30 dB up. */
