@@ -14,12 +14,10 @@ import android.app.Application
 import android.location.LocationManager
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import com.calrovia.linner.ha.business.connect.ui.ConnectGuideFragment
 import com.calrovia.linner.ha.business.connect.ui.OpenBluetoothFragment
 import com.calrovia.linner.ha.utils.BleTools
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import com.calrovia.linner.ha.business.connect.viewmodel.DeviceConnectViewModel
 import com.calrovia.linner.ha.sdk.BleScanner
 import com.calrovia.linner.ha.sdk.DeviceProduct
@@ -71,7 +69,7 @@ class ConnectTest {
         assertTrue(user.fragment() is OpenBluetoothFragment)
         shadowOf(user.activity).receiveResult(settings, Activity.RESULT_CANCELED, null)
         user.host.run(100)
-        assertEquals(user.app.getString(R.string.tips_open_gps_fail), ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_content).text.toString())
+        assertEquals(user.app.getString(R.string.tips_open_gps_fail), user.toast())
         assertTrue(user.fragment() is OpenBluetoothFragment)
     }
 

@@ -20,7 +20,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(FreshAppRunner::class)
 class ControlTest {
@@ -124,7 +123,6 @@ class ControlTest {
         assertEquals(View.VISIBLE, user.view(R.id.tv_left_tips).visibility)
         user.app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF))
         user.host.run(100)
-        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_content)
-        assertEquals(user.app.getString(R.string.tips_bluetooth_off), toast.text.toString())
+        assertEquals(user.app.getString(R.string.tips_bluetooth_off), user.toast())
     }
 }

@@ -155,7 +155,7 @@ class HearingTest {
         user.until { user.view(R.id.tv_continue).isEnabled }.tap(R.id.tv_continue).until { user.fragment() is HTPrepareFragment }
         user.until { user.view(R.id.btn_left_ear).visibility == View.GONE }
         user.tap(R.id.btn_binaural).until { user.dialog() != null }
-        fun failed() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString() == string(R.string.tips_setting_fail)
+        fun failed() = user.toast() == string(R.string.tips_setting_fail)
         user.until { failed() }
         user.tapDialog(R.id.tv_ok).host.run(300) // no tone without a reference
         assertTrue(user.view(R.id.btn_hear_yes).isEnabled)

@@ -22,14 +22,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(FreshAppRunner::class)
 class ProfileTest {
 
     private fun User.profile() = tap(R.id.iv_profile).until { activity is MyProfileActivity }
-
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_content)?.text?.toString()
 
     private fun bytes(vararg v: Int) = ByteArray(v.size) { v[it].toByte() }
 
@@ -42,7 +39,7 @@ class ProfileTest {
         Aid[1, 0x08] = bytes(-3, -3)
         Aid[3, 0x11] = bytes(2)
         user.profile().tap(R.id.tv_reset).tapDialog(R.id.btn_ok)
-        user.until { toast() == user.app.getString(R.string.reset_success_toast) }
+        user.until { user.toast() == user.app.getString(R.string.reset_success_toast) }
         listOf(2 to 0x25 to bytes(2), 2 to 0x05 to bytes(0), 1 to 0x09 to bytes(1), 1 to 0x08 to bytes(0, 0), 3 to 0x11 to bytes(0))
             .forEach { (cmd, data) -> assertArrayEquals(data, Aid[cmd.first, cmd.second]) }
         user.until { runBlocking { HearingTestRepository.loadResults() }!!.none { it.isUsing } }
@@ -53,7 +50,7 @@ class ProfileTest {
         val user = User().connect()
         Aid.refuse(2, 0x13)
         user.profile().tap(R.id.tv_reset).tapDialog(R.id.btn_ok)
-        user.until { toast() == user.app.getString(R.string.tips_setting_fail) }
+        user.until { user.toast() == user.app.getString(R.string.tips_setting_fail) }
         user.host.controller!!.recreate()
         user.host.run(300)
     }
