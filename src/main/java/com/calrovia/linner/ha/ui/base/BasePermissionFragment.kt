@@ -370,10 +370,10 @@ abstract class BasePermissionFragment : BaseFragment() {
                     // True when at least one requested permission is stored as permanently denied.
                     // Only then is the system settings screen needed; otherwise asking again can
                     // still show the system prompt.
-                    val permissionGranted = permissionRequest!!.permissions.any {
+                    val isDenied = permissionRequest!!.permissions.any {
                         deniedSet.contains(it)
                     }
-                    if (permissionGranted) {
+                    if (isDenied) {
                         // Marks the request so onStart re-checks it after returning from settings.
                         permissionRequest?.checkResume = true
                         PermissionUtils.goToSetting(requireActivity())
