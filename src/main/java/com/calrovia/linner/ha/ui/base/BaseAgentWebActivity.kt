@@ -77,8 +77,8 @@ abstract class BaseAgentWebActivity : BaseActivity() {
         // The !! on the next line relies on get() returning the AgentWeb built by createAgentWeb
         // above.
         agentWeb = agentBuilder.get()
-        val parantLayout = agentWeb!!.getWebCreator().getWebParentLayout()
-        parantLayout?.setBackgroundColor(backgroundColor())
+        val parentLayout = agentWeb!!.getWebCreator().getWebParentLayout()
+        parentLayout?.setBackgroundColor(backgroundColor())
         // Loads getUrl(), which is null unless a subclass overrides it.
         agentBuilder.ready().go(getUrl())
     }
