@@ -206,10 +206,10 @@ class DBProgressBar : View {
      * 绘制刻度
      */
     private fun drawRuler(canvas: Canvas) {
-        val withBlank = getWithBlank()
+        val slotWidth = getSlotWidth()
         val top = progressMarginTop + dp2px(5f)
         // The loop includes maxProgress itself, drawing maxProgress + 1 ticks that match the slot
-        // count in getWithBlank.
+        // count in getSlotWidth.
         for (i in 0..maxProgress.roundToInt()) {
             var height: Float
             var width: Float
@@ -232,9 +232,9 @@ class DBProgressBar : View {
                 height = dp2px(9.5f)
             }
 
-            rectF.set(progressPadding + withBlank * i + withBlank / 2 - width / 2
+            rectF.set(progressPadding + slotWidth * i + slotWidth / 2 - width / 2
                 , top - height
-                , progressPadding + withBlank * i + withBlank / 2 + width / 2
+                , progressPadding + slotWidth * i + slotWidth / 2 + width / 2
                 , top
             )
             canvas.drawRect(rectF, progressPaint)
@@ -262,14 +262,14 @@ class DBProgressBar : View {
      * 绘制刻度文本
      */
     private fun drawText(canvas: Canvas) {
-        val withBlank = getWithBlank()
+        val slotWidth = getSlotWidth()
         val top = textPadding + progressMarginTop + rulerHeight
         for (i in 0..maxProgress.roundToInt()) {
             //绘制文字
             if (i % 10 == 0) {
                 // textRect is filled but not used by drawText below; the label x comes from the
                 // drawText call.
-                textRect.left = withBlank.toInt() * i
+                textRect.left = slotWidth.toInt() * i
                 textRect.top = top.roundToInt()
                 // Only the label whose value is within 0.1 of the current progress is highlighted,
                 // so fractional progress between labels highlights none.
@@ -280,7 +280,7 @@ class DBProgressBar : View {
                 }
                 canvas.drawText(
                     i.toString() + "",
-                    progressPadding + i * withBlank,
+                    progressPadding + i * slotWidth,
                     top,
                     textPaint
                 )
@@ -289,7 +289,7 @@ class DBProgressBar : View {
     }
 
     private fun initAnimation() {
-        val withBlank = getWithBlank()
+        val slotWidth = getSlotWidth()
         progressAnimator?.cancel()
         progressAnimator = ValueAnimator.ofFloat(preProgress, mProgress)
         progressAnimator?.duration = duration.toLong()
@@ -297,9 +297,9 @@ class DBProgressBar : View {
         progressAnimator?.interpolator = LinearInterpolator()
         progressAnimator?.addUpdateListener { valueAnimator ->
             val value = valueAnimator.animatedValue as Float
-            // withBlank was captured when the animator was built, so a later resize does not
+            // slotWidth was captured when the animator was built, so a later resize does not
             // change this animation's step size.
-            currentProgress = withBlank / 2 + withBlank * value
+            currentProgress = slotWidth / 2 + slotWidth * value
             if (progressListener != null) {
                 progressListener!!.currentProgressListener(value)
             }
@@ -337,10 +337,10 @@ class DBProgressBar : View {
         preProgress = mProgress
         this.mProgress = progress.coerceAtLeast(0f)
         mProgress = mProgress.coerceAtMost(maxProgress)
-        val withBlank = getWithBlank()
+        val slotWidth = getSlotWidth()
         // The pointer centre sits in the middle of slot mProgress: a progress of 50 with 10 px
         // slots gives 505 px.
-        currentProgress = mProgress * withBlank + withBlank / 2
+        currentProgress = mProgress * slotWidth + slotWidth / 2
         if (currentProgress > 0) {
             moveDis = currentProgress + tipWidth / 2 + progressPadding - dp2px(
                 5f
@@ -354,7 +354,7 @@ class DBProgressBar : View {
     /**
      * 刻度之间的间隙
      */
-    private fun getWithBlank(): Float {
+    private fun getSlotWidth(): Float {
         // Width of one tick slot: the drawable width minus both paddings, split into maxProgress +
         // 1 slots so ticks 0..100 each get one. Example: a width of 1010 px with 8 px padding
         // gives (1010 - 16) / 101 ≈ 9.84 px. It reads the laid-out width, so before layout it is
