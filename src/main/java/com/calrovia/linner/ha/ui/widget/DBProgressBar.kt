@@ -102,7 +102,7 @@ class DBProgressBar : View {
     private val rectF: RectF = RectF()
 
     interface ProgressListener {
-        fun currentProgressListener(currentProgress: Float)
+        fun onProgressChanged(currentProgress: Float)
     }
 
     constructor(context: Context) : this(context, null)
@@ -301,7 +301,7 @@ class DBProgressBar : View {
             // change this animation's step size.
             currentProgress = slotWidth / 2 + slotWidth * value
             if (progressListener != null) {
-                progressListener!!.currentProgressListener(value)
+                progressListener!!.onProgressChanged(value)
             }
             // The pointer only moves while its centre keeps half a tip width inside the bounds
             // scaled by the current value, so near 0 it stays at its previous spot.
