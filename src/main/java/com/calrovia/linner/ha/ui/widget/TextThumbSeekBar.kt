@@ -38,14 +38,14 @@ class TextThumbSeekBar @JvmOverloads constructor(context: Context, attrs: Attrib
     @Synchronized
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val scale = this.progress
+        val progress = this.progress
 
         // The label shows progress plus offsetValue; the default of 1 makes a zero-based progress
         // show as 1.
-        val text = (scale + offsetValue).toString()
+        val text = (progress + offsetValue).toString()
 
-        val mBounds = Rect()
-        mTextPaintNumber.getTextBounds(text, 0, text.length, mBounds)
+        val bounds = Rect()
+        mTextPaintNumber.getTextBounds(text, 0, text.length, bounds)
         // Removing thumbOffset from the padding makes the usable width match the path the thumb
         // travels.
         val paddingLeft = this.paddingLeft - this.thumbOffset
@@ -53,12 +53,12 @@ class TextThumbSeekBar @JvmOverloads constructor(context: Context, attrs: Attrib
         val width = this.width - paddingLeft - paddingRight
         // Fraction of the track travelled; this divides by max, so a max of 0 gives a non-finite
         // position.
-        val thumbPos = scale.toFloat() / this.max
+        val thumbPos = progress.toFloat() / this.max
 
         // The thumbSize * (0.5 - pos) term keeps the text on the thumb centre: half a thumb to the
         // right at 0, half a thumb to the left at max.
         val x = thumbPos * width + paddingLeft + mThumbSize * (0.5f - thumbPos)
-        val y = (this.height / 2.0f + mBounds.height() / 2.0f)
+        val y = (this.height / 2.0f + bounds.height() / 2.0f)
 
         canvas.drawText(text, x, y, mTextPaintNumber)
     }
