@@ -93,8 +93,8 @@ abstract class BaseActivity : AppCompatActivity() {
         finish()
     }
 
-    fun showToast(resIds: Int) {
-        ToastUtils.showToast(this, resIds)
+    fun showToast(resId: Int) {
+        ToastUtils.showToast(this, resId)
     }
 
     fun showToast(msg: String) {

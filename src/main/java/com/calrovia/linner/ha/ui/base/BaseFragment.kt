@@ -46,8 +46,8 @@ abstract class BaseFragment : Fragment() {
         obtainActivity().showToast(msg)
     }
 
-    protected fun showToast(resIds: Int) {
-        obtainActivity().showToast(resIds)
+    protected fun showToast(resId: Int) {
+        obtainActivity().showToast(resId)
     }
 
     protected fun showLoading() {
