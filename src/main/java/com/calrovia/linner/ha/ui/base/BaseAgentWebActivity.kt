@@ -52,12 +52,11 @@ abstract class BaseAgentWebActivity : BaseActivity() {
 
     private fun buildAgentWeb() {
         val layEntity = getErrorLayoutEntity()
-        // LayoutParams(-1, -1) means MATCH_PARENT for width and height. The parent comes from
-        // getAgentWebParent, so it must already be in the layout just set.
+        // The parent comes from getAgentWebParent, so it must already be in the layout just set.
         val agentBuilder = AgentWeb.with(this) //传入Activity
             .setAgentWebParent(
                 getAgentWebParent(),
-                ViewGroup.LayoutParams(-1, -1)
+                ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             ) //传入AgentWeb 的父控件 ，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams ,第一个参数和第二个参数应该对应。
             .useDefaultIndicator(getIndicatorColor(), getIndicatorHeight()) // 使用默认进度条
             .setWebChromeClient(getWebChromeClient())//自定义WebChromeClient

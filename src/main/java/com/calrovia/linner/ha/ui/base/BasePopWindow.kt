@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import com.calrovia.linner.ha.R
 
 abstract class BasePopWindow(
@@ -40,7 +41,7 @@ abstract class BasePopWindow(
         if (window != null) {
             window.run {
                 // 设置pop宽度铺满屏幕
-                setLayout(-1, -2)
+                setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 // 设置pop位置，屏幕底部
                 setGravity(Gravity.BOTTOM)
                 // Padding is cleared so the content reaches the screen edges.
