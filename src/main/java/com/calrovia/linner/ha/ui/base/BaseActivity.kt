@@ -120,7 +120,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun hideLoading() {
         loadingDialog?.also {
-            it?.dismiss()
+            it.dismiss()
             // The dialog is dropped, so the next showLoading builds a fresh one.
             loadingDialog = null
             isShowDialog = false

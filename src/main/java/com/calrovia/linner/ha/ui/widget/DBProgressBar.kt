@@ -273,13 +273,13 @@ class DBProgressBar : View {
                 textRect.top = top.roundToInt()
                 // Only the label whose value is within 0.1 of the current progress is highlighted,
                 // so fractional progress between labels highlights none.
-                if (abs((i - mProgress).toDouble()) < 0.1f) {
+                if (abs(i - mProgress) < 0.1f) {
                     textPaint.color = progressColor
                 } else {
                     textPaint.color = labelColor
                 }
                 canvas.drawText(
-                    i.toString() + "",
+                    i.toString(),
                     progressPadding + i * slotWidth,
                     top,
                     textPaint
