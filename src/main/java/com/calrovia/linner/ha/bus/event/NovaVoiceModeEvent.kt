@@ -3,6 +3,6 @@ package com.calrovia.linner.ha.bus.event
 import com.calrovia.linner.ha.bus.BusEvent
 
 /**
- * Bus event carrying a single flag; the meaning of b is set by whoever posts it.
+ * Bus event carrying whether the aid's voice mode switch is on.
  */
-data class NovaVoiceModeEvent(val b: Boolean) : BusEvent
+data class NovaVoiceModeEvent(val isOn: Boolean) : BusEvent

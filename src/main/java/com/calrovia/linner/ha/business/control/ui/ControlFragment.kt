@@ -172,8 +172,8 @@ class ControlFragment : BaseDeviceFragment() {
 
         LiveBus.observe(NovaVoiceModeEvent::class.java)?.observe(viewLifecycleOwner) {
             hideLoading()
-            voiceMode = it.b
-            binding.swMode.setChecked(it.b)
+            voiceMode = it.isOn
+            binding.swMode.setChecked(it.isOn)
         }
 
     }
@@ -187,8 +187,8 @@ class ControlFragment : BaseDeviceFragment() {
         info.battery?.let { setBattery(it.left, it.right) }
         info.volume?.let { setVolume(it) }
         info.novaVoiceMode?.let {
-            voiceMode = it.b
-            binding.swMode.setChecked(it.b)
+            voiceMode = it.isOn
+            binding.swMode.setChecked(it.isOn)
         }
     }
 
