@@ -21,7 +21,7 @@ class NoiseRecorder {
 
     var isRecording = false
     var myRecAudioFile:File? = null
-    private var value = 0f
+    private var step = 0f
     private var lastDbCount:Float = dbCount
     private var mMediaRecorder: MediaRecorder? = null
 
@@ -40,23 +40,23 @@ class NoiseRecorder {
         return result
     }
 
-    private val min = 0.5F
+    private val minStep = 0.5F
 
     fun obtainDbValue():Float{
         try {
-            val ratio = obtainMaxAmplitude()
+            val amplitude = obtainMaxAmplitude()
             // Zero amplitude would make log10 negative infinity, so only positive readings update
             // the level.
-            if (ratio > 0f && ratio < 1000000) {
-                val db = 20 * log10(ratio)
+            if (amplitude > 0f && amplitude < 1000000) {
+                val db = 20 * log10(amplitude)
                 // Each step moves at least 0.5 dB, then only a fifth is applied: at 40 with a
                 // reading of 60 dB the level becomes 44.
-                value = if (db > lastDbCount) {
-                    (db - lastDbCount).coerceAtLeast(min)
+                step = if (db > lastDbCount) {
+                    (db - lastDbCount).coerceAtLeast(minStep)
                 } else {
-                    (db - lastDbCount).coerceAtMost(-min)
+                    (db - lastDbCount).coerceAtMost(-minStep)
                 }
-                dbCount = lastDbCount + value * 0.2F
+                dbCount = lastDbCount + step * 0.2F
                 lastDbCount = dbCount
             }
         } catch (e: Exception) {
