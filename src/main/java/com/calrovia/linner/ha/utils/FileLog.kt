@@ -2,6 +2,7 @@ package com.calrovia.linner.ha.utils
 
 import android.os.Build
 import android.text.TextUtils
+import com.calrovia.linner.ha.BuildConfig
 import com.calrovia.linner.ha.app.AppHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +33,7 @@ object FileLog {
     }
 
     private fun getFileName(): String {
-        return DateTime().toString("yyyyMMdd") + "-2.0.1"
+        return DateTime().toString("yyyyMMdd") + "-" + BuildConfig.VERSION_NAME
     }
     fun writeNetLog(content: String) {
         write(FileUtils.netLogPath(), content)
@@ -200,22 +201,22 @@ object FileLog {
     /** 获取按天分类的文件列表 */
     private fun getFileMap(filePath: String): List<List<File>> {
         val files = getFiles(filePath)
-        val linkedHashMap = HashMap<String, MutableList<File>>()
-        val fileModelList = mutableListOf<MutableList<File>>()
+        val groupsByDay = HashMap<String, MutableList<File>>()
+        val dayGroups = mutableListOf<MutableList<File>>()
         files.forEach {
             // The first eight characters of a file name are its yyyyMMdd day; names shorter than
             // eight characters throw here.
             val key = it.name.substring(0, 8)
-            (linkedHashMap[key] ?: mutableListOf<File>().apply {
-                fileModelList.add(this)
-                linkedHashMap.put(key, this)
+            (groupsByDay[key] ?: mutableListOf<File>().apply {
+                dayGroups.add(this)
+                groupsByDay.put(key, this)
             }).apply {
                 add(it)
             }
         }
         // Groups keep the order in which their first file appears in the modification-time sort,
         // oldest first, so index 0 is the oldest day.
-        return fileModelList
+        return dayGroups
     }
 
     /** 获取文件列表 */
