@@ -7,7 +7,6 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
-import java.util.Locale
 
 /**
  * Resolves log and cache directories under the app's external files dir when storage is mounted,
@@ -15,7 +14,7 @@ import java.util.Locale
  */
 object FileUtils {
     private val DISK_CACHE_PATH =
-        "/Linner" + "".uppercase(Locale.ROOT)
+        "/Linner"
 
     private var hasInit = false
     private lateinit var APP_LOG: String
