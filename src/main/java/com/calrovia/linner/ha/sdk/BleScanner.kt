@@ -53,12 +53,12 @@ object BleScanner {
         handler.postDelayed({
             if (scanning) {
                 handler.postDelayed({ startScan() }, SCAN_WAITING)
-                if (mode == MODE_OUTSIDE) stopSelf()
+                if (mode == MODE_OUTSIDE) cancelDiscovery()
             }
         }, SCAN_TIMEOUT)
     }
 
-    private fun stopSelf() {
+    private fun cancelDiscovery() {
         BleTools.adapter?.cancelDiscovery()
     }
 
@@ -79,6 +79,6 @@ object BleScanner {
 
     fun stopScan() {
         scanning = false
-        stopSelf()
+        cancelDiscovery()
     }
 }

@@ -46,7 +46,7 @@ class BluetoothReceiver : BroadcastReceiver() {
         when (action) {
             BluetoothAdapter.ACTION_STATE_CHANGED -> handleBluetoothStateChange(context, intent)
             BluetoothDevice.ACTION_FOUND -> handleDeviceFound(intent)
-            BluetoothDevice.ACTION_BOND_STATE_CHANGED -> handleBound(intent)
+            BluetoothDevice.ACTION_BOND_STATE_CHANGED -> handleBondStateChange(intent)
             BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED -> handleConnectStateChange(context, intent)
             BluetoothAdapter.ACTION_DISCOVERY_FINISHED -> {
                 LogUtils.d("搜索完成")
@@ -72,7 +72,7 @@ class BluetoothReceiver : BroadcastReceiver() {
         }
     }
 
-    private fun handleBound(intent: Intent) {
+    private fun handleBondStateChange(intent: Intent) {
         // Int.MAX_VALUE matches no bond state, so a missing extra only logs.
         val state = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, Int.MAX_VALUE)
         val device = intent.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE)!!

@@ -19,7 +19,7 @@ object LinnerHASDK {
     // 系统耳机
     var sysDevice: BluetoothDevice? = null
 
-    var a2dP: BluetoothA2dp? = null
+    var a2dp: BluetoothA2dp? = null
 
     fun initSDK() {
         if (hasInit) return
@@ -56,7 +56,7 @@ object LinnerHASDK {
     @SuppressLint("MissingPermission")
     private fun sysConnect(device: BluetoothDevice) {
         try {
-            a2dP?.let {
+            a2dp?.let {
                 // Connect is invoked by reflection on the A2DP proxy; any failure is only printed,
                 // and nothing happens while the proxy is null.
                 val method = BluetoothA2dp::class.java.getMethod("connect", BluetoothDevice::class.java)
@@ -76,14 +76,14 @@ object LinnerHASDK {
         object : BluetoothProfile.ServiceListener {
             override fun onServiceConnected(profile: Int, proxy: BluetoothProfile?) {
                 if (profile == BluetoothProfile.A2DP) {
-                    // Set asynchronously when the profile service binds, so a2dP may still be null
+                    // Set asynchronously when the profile service binds, so a2dp may still be null
                     // right after initSDK.
-                    this@LinnerHASDK.a2dP = proxy as BluetoothA2dp
+                    this@LinnerHASDK.a2dp = proxy as BluetoothA2dp
                 }
             }
 
             override fun onServiceDisconnected(profile: Int) {
-                this@LinnerHASDK.a2dP = null
+                this@LinnerHASDK.a2dp = null
             }
         }
     }
@@ -92,7 +92,7 @@ object LinnerHASDK {
         val devices = mutableListOf<BluetoothDevice>()
         // Asks for the proxy again when it is missing; the answer arrives later, so this call
         // still runs without it.
-        if (a2dP == null) {
+        if (a2dp == null) {
             BleTools.adapter?.getProfileProxy(
                 AppHolder.context,
                 listener,
@@ -119,7 +119,7 @@ object LinnerHASDK {
 
         for (i in 0 until bondDevices.size) {
             // With no A2DP proxy yet, no device can count as connected and the loop falls through.
-            a2dP?.let {
+            a2dp?.let {
                 if (it.getConnectionState(bondDevices[i]) == BluetoothAdapter.STATE_CONNECTED) {
                     sysDevice = bondDevices[i]
                     LinnerCommandHelper.reset(sysDevice!!)

@@ -60,7 +60,7 @@ public class DevObjHAParser {
     void checkResReturn(List<byte[]> list) {
         if (_listRRI.size() > 0) {
             synchronized (this) {
-                List<ResReadInfo> listIU = new ArrayList<>();
+                List<ResReadInfo> toRemove = new ArrayList<>();
                 for (ResReadInfo item : _listRRI) {
                     if (item.isOK(list)) {
                         // notify needs the item's own monitor, which is what the waiting thread is
@@ -68,18 +68,18 @@ public class DevObjHAParser {
                         synchronized (item) {
                             item.notify();
                         }
-                        listIU.add(item);
+                        toRemove.add(item);
                     } else {
                         // Waiters that never matched are dropped after 20 s, even though nothing
                         // notifies them.
                         if (System.currentTimeMillis() - item.start >= 20000) {
-                            listIU.add(item);
+                            toRemove.add(item);
                         }
                     }
                 }
                 // Removal happens after the scan because removing inside the for-each would throw
                 // ConcurrentModificationException.
-                for (ResReadInfo item : listIU) {
+                for (ResReadInfo item : toRemove) {
                     _listRRI.remove(item);
                 }
             }

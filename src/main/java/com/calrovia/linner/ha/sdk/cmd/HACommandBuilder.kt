@@ -375,9 +375,9 @@ private fun calGainArray(rangeArray: List<HearingTestRang>): IntArray
 
 private fun parseGain(gainArray: IntArray): IntArray
 {
-    val qevelcustodata = intArrayOf(1, 1, 1, 1, 1, 1, 1)
-    val overOnd = intArrayOf(0, 1, 1, 1, 1, 1, 1)
-    val utils = EQUtils(qevelcustodata, overOnd)
+    val qValues = intArrayOf(1, 1, 1, 1, 1, 1, 1)
+    val bandOnOff = intArrayOf(0, 1, 1, 1, 1, 1, 1)
+    val utils = EQUtils(qValues, bandOnOff)
     utils.setHearingTestGains(gainArray.map { it.toDouble() }.toDoubleArray())
     return utils.settingGains
 }

@@ -121,12 +121,12 @@ class HADevice @Throws(Exception::class) constructor(val device: BluetoothDevice
 
         }
         // The first 10 bytes of the event are header, so a 14-byte event gives a 4-byte payload.
-        val retByty = ByteArray(ri_ha_ev.result.size - 10)
-        ri_ha_ev.result.copyInto(retByty, 0, 10, 10 + retByty.size)
+        val retBytes = ByteArray(ri_ha_ev.result.size - 10)
+        ri_ha_ev.result.copyInto(retBytes, 0, 10, 10 + retBytes.size)
         // Only HA-group replies are checked for a return code; other groups come back raw.
         return if (command_group.toInt() == HACommandGroup.COMMAND_GROUP_HA.toInt()) {
-            return checkHAReturnCode(cmd_name, retByty)
-        } else retByty
+            return checkHAReturnCode(cmd_name, retBytes)
+        } else retBytes
     }
 
     @Throws(Exception::class)

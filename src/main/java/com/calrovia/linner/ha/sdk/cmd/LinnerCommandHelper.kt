@@ -167,9 +167,9 @@ object LinnerCommandHelper {
         val conStatus = sendCommand(buildConStatus())
         return if (conStatus == null) null else {
             //init connect mode.
-            val isTwinkle = conStatus[3].toInt() shr 6 and 0x01 > 0 //default use left channel
+            val isBinaural = conStatus[3].toInt() shr 6 and 0x01 > 0 //default use left channel
             val useRight = conStatus[3].toInt() and 0x01 > 0
-            if (isTwinkle) HAConnectMode.Binaural else if (useRight) HAConnectMode.Right else HAConnectMode.Left
+            if (isBinaural) HAConnectMode.Binaural else if (useRight) HAConnectMode.Right else HAConnectMode.Left
         }
     }
 
