@@ -12,28 +12,28 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 
 fun buildChannel(): HACommandDetail =
-        HACommandDetail("GET_DEVICE_CHANNEL_SETTINGS", HACommand.GET_DEVICE_CHANNEL_SETTINGS, 0x00, false)
+        HACommandDetail("GET_DEVICE_CHANNEL_SETTINGS", HACommand.GET_DEVICE_CHANNEL_SETTINGS, HACommandGroup.COMMAND_GROUP_Device, false)
 
 fun buildConStatus(): HACommandDetail =
-        HACommandDetail("GET_DEVICE_CONN_STATUS", HACommand.GET_DEVICE_CONN_STATUS, 0x00, false)
+        HACommandDetail("GET_DEVICE_CONN_STATUS", HACommand.GET_DEVICE_CONN_STATUS, HACommandGroup.COMMAND_GROUP_Device, false)
 
 fun buildFirmware(): HACommandDetail =
-        HACommandDetail("GET_DEVICE_FW_VERSION", HACommand.GET_DEVICE_FW_VERSION, 0x00, false)
+        HACommandDetail("GET_DEVICE_FW_VERSION", HACommand.GET_DEVICE_FW_VERSION, HACommandGroup.COMMAND_GROUP_Device, false)
 
 fun buildBattery(): HACommandDetail =
-        HACommandDetail("GET_DEVICE_BATTERY_LEVEL", HACommand.GET_DEVICE_BATTERY_LEVEL, 0x00, false)
+        HACommandDetail("GET_DEVICE_BATTERY_LEVEL", HACommand.GET_DEVICE_BATTERY_LEVEL, HACommandGroup.COMMAND_GROUP_Device, false)
 
 fun buildVolumeCount(): HACommandDetail =
-        HACommandDetail("GET_HA_LEVEL_MODE_MAXCOUNT", HACommand.GET_HA_LEVEL_MODE_MAXCOUNT, 0x2, false)
+        HACommandDetail("GET_HA_LEVEL_MODE_MAXCOUNT", HACommand.GET_HA_LEVEL_MODE_MAXCOUNT, HACommandGroup.COMMAND_GROUP_HA, false)
 
 fun buildVolumeIndex(): HACommandDetail =
-        HACommandDetail("GET_HA_VOLUME_INDEX", HACommand.HA_VOLUME_INDEX, 0x2, false)
+        HACommandDetail("GET_HA_VOLUME_INDEX", HACommand.HA_VOLUME_INDEX, HACommandGroup.COMMAND_GROUP_HA, false)
 
 fun buildLevelSync(isSync: Boolean = false): HACommandDetail =
         HACommandDetail(
                 "SET_HA_LEVEL_SYNC_SWITCH",
                 HACommand.HA_LEVEL_SYNC_SWITCH,
-                0x02,
+                HACommandGroup.COMMAND_GROUP_HA,
                 true,
                 byteArrayOf()
         )
@@ -42,7 +42,7 @@ fun buildVolumeSync(isSync: Boolean = false): HACommandDetail =
         HACommandDetail(
                 "SET_HA_VOLUME_SYNC_SWITCH",
                 HACommand.HA_VOLUME_SYNC_SWITCH,
-                0x02,
+                HACommandGroup.COMMAND_GROUP_HA,
                 true,
                 byteArrayOf()
         )
@@ -51,7 +51,7 @@ fun buildVolumeSetIndex(left: Int, right: Int): HACommandDetail =
         HACommandDetail(
                 "SET_HA_VOLUME_INDEX",
                 HACommand.HA_VOLUME_INDEX,
-                0x02,
+                HACommandGroup.COMMAND_GROUP_HA,
                 true,
                 byteArrayOf(left.toByte(), right.toByte())
         )
@@ -93,7 +93,7 @@ fun buildPureTone(
 
     return HACommandDetail(
             "SET_HA_PURETONE_GENERATOR", HACommand.HA_PURETONE_GENERATOR,
-            0x02, true, data
+            HACommandGroup.COMMAND_GROUP_HA, true, data
     )
 }
 
@@ -120,13 +120,13 @@ fun buildPureToneText(
 }
 
 fun buildSpeakerReference(): HACommandDetail =
-        HACommandDetail("GET_HA_SPEAKER_REFERENCE", HACommand.GET_HA_SPEAKER_REFERENCE, 0x02, false)
+        HACommandDetail("GET_HA_SPEAKER_REFERENCE", HACommand.GET_HA_SPEAKER_REFERENCE, HACommandGroup.COMMAND_GROUP_HA, false)
 
 fun buildSetMode(mode: HearingMode): HACommandDetail =
         HACommandDetail(
                 "SET_HA_MODE_INDEX",
                 HACommand.HA_MODE_INDEX,
-                0x02,
+                HACommandGroup.COMMAND_GROUP_HA,
                 true,
                 byteArrayOf(
                         when (mode)
@@ -143,14 +143,14 @@ fun buildSetNovaSwitch(isChecked: Boolean): HACommandDetail =
         if (isChecked) HACommandDetail(
                 "SET_HA_MIC_CHANNEL",
                 HACommand.SWITCH_MODE,
-                0x82.toByte(),
+                HACommandGroup.COMMAND_SET,
                 true,
                 byteArrayOf(0x1)
         )
         else HACommandDetail(
                 "SET_HA_MIC_CHANNEL",
                 HACommand.SWITCH_MODE,
-                0x82.toByte(),
+                HACommandGroup.COMMAND_SET,
                 true,
                 byteArrayOf(0x2)
         )
@@ -160,32 +160,32 @@ fun buildSetMarsSwitch(isChecked: Boolean): HACommandDetail =
             HACommandDetail(
                     "SET_BEAMFORMING_SETTINGS",
                     HACommand.BEAMFORMING_SETTINGS,
-                    0x82.toByte(),
+                    HACommandGroup.COMMAND_SET,
                     true,
                     byteArrayOf(0x01)
             )
         else HACommandDetail(
                 "SET_BEAMFORMING_SETTINGS",
                 HACommand.BEAMFORMING_SETTINGS,
-                0x82.toByte(),
+                HACommandGroup.COMMAND_SET,
                 true,
                 byteArrayOf(0x00)
         )
 
 fun buildReadMode(): HACommandDetail =
-        HACommandDetail("GET_HA_MODE_INDEX", HACommand.HA_MODE_INDEX, 0x02, false)
+        HACommandDetail("GET_HA_MODE_INDEX", HACommand.HA_MODE_INDEX, HACommandGroup.COMMAND_GROUP_HA, false)
 
 fun buildReadNovaSwitch(): HACommandDetail =
-        HACommandDetail("GET_HA_MIC_CHANNEL", HACommand.SWITCH_MODE, 0x02, false)
+        HACommandDetail("GET_HA_MIC_CHANNEL", HACommand.SWITCH_MODE, HACommandGroup.COMMAND_GROUP_HA, false)
 
 fun buildReadMarsSwitch(): HACommandDetail =
         HACommandDetail(
                 "GET_BEAMFORMING_SETTINGS", HACommand.BEAMFORMING_SETTINGS,
-                0x02, false
+                HACommandGroup.COMMAND_GROUP_HA, false
         )
 
 fun buildReadEQSwitch(): HACommandDetail =
-        HACommandDetail("GET_HA_USEREQ_SWITCH", HACommand.HA_USEREQ_SWITCH, 0x02, false)
+        HACommandDetail("GET_HA_USEREQ_SWITCH", HACommand.HA_USEREQ_SWITCH, HACommandGroup.COMMAND_GROUP_HA, false)
 
 suspend fun buildUserEQSwitch(leftOn: Boolean, rightOn: Boolean): HACommandDetail
 {
@@ -195,7 +195,7 @@ suspend fun buildUserEQSwitch(leftOn: Boolean, rightOn: Boolean): HACommandDetai
 
     return HACommandDetail(
             "SET_HA_USEREQ_SWITCH", HACommand.HA_USEREQ_SWITCH,
-            0x82.toByte(), true,
+            HACommandGroup.COMMAND_SET, true,
             byteArrayOf(payLoad.toByte())
     )
 }
@@ -209,7 +209,7 @@ fun buildUserEQTable(eq: HearingEQ): HACommandDetail
     for (i in rightGain.indices) payLoad[i + 18] = rightGain[i].toByte()
     return HACommandDetail(
             "SET_HA_USEREQ_GAIN", HACommand.HA_USEREQ_GAIN,
-            0x82.toByte(), true, payLoad
+            HACommandGroup.COMMAND_SET, true, payLoad
     )
 }
 
@@ -237,7 +237,7 @@ fun buildUserEQTable(result: HearingTestResult): HACommandDetail
     }
     return HACommandDetail(
             "SET_HA_USEREQ_GAIN", HACommand.HA_USEREQ_GAIN,
-            0x02, true, payLoad
+            HACommandGroup.COMMAND_GROUP_HA, true, payLoad
     )
 }
 
@@ -245,7 +245,7 @@ fun buildUserEQReset(): HACommandDetail
 {
     return HACommandDetail(
             "SET_HA_USEREQ_GAIN", HACommand.HA_USEREQ_GAIN,
-            0x02, true, ByteArray(6 * 6)
+            HACommandGroup.COMMAND_GROUP_HA, true, ByteArray(6 * 6)
     )
 }
 
@@ -253,44 +253,44 @@ fun buildRestoreAll(): HACommandDetail
 {
     return HACommandDetail(
             "SET_HA_RESTORE_SETTING", HACommand.SET_HA_RESTORE_SETTING,
-            0x02, true, ByteArray(1)
+            HACommandGroup.COMMAND_GROUP_HA, true, ByteArray(1)
     )
 }
 
 fun buildGetHearingEQ(): HACommandDetail =
-        HACommandDetail("GET_HEARING_EQ", HACommand.HA_USEREQ_GAIN, 0x02, false)
+        HACommandDetail("GET_HEARING_EQ", HACommand.HA_USEREQ_GAIN, HACommandGroup.COMMAND_GROUP_HA, false)
 
 fun buildGetMixConfig(): HACommandDetail =
         HACommandDetail(
                 "GET_MIX_CONFIG", HACommand.HA_MIXMODE_TOTALSETTING,
-                0x02, false
+                HACommandGroup.COMMAND_GROUP_HA, false
         )
 
 fun buildSetMixSwitch(payLoad: ByteArray): HACommandDetail =
         HACommandDetail(
                 "SET_HA_USEREQ_SWITCH", HACommand.HA_MIXMODE_TOTALSETTING,
-                0x82.toByte(), true, payLoad
+                HACommandGroup.COMMAND_SET, true, payLoad
         )
 
 fun buildGetMusicEQSwitch(): HACommandDetail =
-        HACommandDetail("GET_DSP_EQ_SWITCH", HACommand.DSP_EQ_SWITCH, 0x01, false)
+        HACommandDetail("GET_DSP_EQ_SWITCH", HACommand.DSP_EQ_SWITCH, HACommandGroup.COMMAND_GROUP_DSP, false)
 
 fun buildGetMusicEQGlobalConfig(): HACommandDetail =
         HACommandDetail(
                 "GET_DSP_EQ_STANDALONE_GAIN", HACommand.DSP_EQ_SA_GLOBAL_GAIN,
-                0x01, false
+                HACommandGroup.COMMAND_GROUP_DSP, false
         )
 
 fun buildGetMusicEQConfig(): HACommandDetail =
         HACommandDetail(
                 "GET_DSP_EQ_STANDALONE_GAIN", HACommand.DSP_EQ_STANDALONE_GAIN,
-                0x01, false
+                HACommandGroup.COMMAND_GROUP_DSP, false
         )
 
 fun buildSetMusicEQSwitch(isOn: Boolean): HACommandDetail =
         HACommandDetail(
                 "SET_DSP_EQ_SWITCH", HACommand.DSP_EQ_SWITCH,
-                0x01, true, byteArrayOf(
+                HACommandGroup.COMMAND_GROUP_DSP, true, byteArrayOf(
                 if (isOn) 0x01 else 0x00
         )
         )
@@ -298,7 +298,7 @@ fun buildSetMusicEQSwitch(isOn: Boolean): HACommandDetail =
 fun buildSetMusicEQCustomer(isCustomer: Boolean): HACommandDetail =
         HACommandDetail(
                 "SET_DSP_EQ_STANDALONE_ONOFF", HACommand.DSP_EQ_STANDALONE_ONOFF,
-                0x01, true, byteArrayOf(
+                HACommandGroup.COMMAND_GROUP_DSP, true, byteArrayOf(
                 if (isCustomer) 0x01 else 0x00
         )
         )
@@ -306,21 +306,21 @@ fun buildSetMusicEQCustomer(isCustomer: Boolean): HACommandDetail =
 fun buildSetMusicEQGlobalConfig(payLoad: ByteArray): HACommandDetail =
         HACommandDetail(
                 "SET_DSP_EQ_STANDALONE_GAIN", HACommand.DSP_EQ_SA_GLOBAL_GAIN,
-                0x81.toByte(), true, payLoad
+                HACommandGroup.COMMAND_SET_DSP, true, payLoad
         )
 
 fun buildSetMusicEQConfig(payLoad: ByteArray): HACommandDetail =
         HACommandDetail(
                 "GET_DSP_EQ_STANDALONE_GAIN", HACommand.DSP_EQ_STANDALONE_GAIN,
-                0x81.toByte(), true, payLoad
+                HACommandGroup.COMMAND_SET_DSP, true, payLoad
         )
 
 fun buildGetZen(): HACommandDetail =
-        HACommandDetail("GET_Zen_Mode_Index", HACommand.Zen_Mode_Index, 0x03, false)
+        HACommandDetail("GET_Zen_Mode_Index", HACommand.Zen_Mode_Index, HACommandGroup.COMMAND_GROUP_FDSG_GET, false)
 
 fun buildSetZen(zen: ZenMode): HACommandDetail =
         HACommandDetail(
-                "SET_Zen_Mode_Index", HACommand.Zen_Mode_Index, 0x03,
+                "SET_Zen_Mode_Index", HACommand.Zen_Mode_Index, HACommandGroup.COMMAND_GROUP_FDSG_GET,
                 true, byteArrayOf(zen.index.toByte())
         )
 

@@ -512,10 +512,10 @@ object LinnerCommandHelper {
     private fun notifyData(byteArray: ByteArray) {
         val cmd = byteArray[1].toByte()
         when (cmd) {
-            0x05.toByte(),0x04.toByte()-> {
+            HACommand.GET_DEVICE_BATTERY_LEVEL,HACommand.GET_DEVICE_CONN_STATUS-> {
                 readInfoCollector.trySend(true)
             }
-            0x0E.toByte() -> {
+            HACommand.GET_HA_SPEAKER_REFERENCE -> {
                 if (byteArray.size < 28) {
                     speakerReference?.resume(null)
                     speakerReference = null
@@ -543,7 +543,7 @@ object LinnerCommandHelper {
                     speakerReference = null
                 }
             }
-            0x1D.toByte() -> {
+            HACommand.HA_VOLUME_INDEX -> {
                 val left= byteArray[3]
                 val right = byteArray[4]
                 LiveBus.post(HAVolumeChangeEvent(left.toInt(), right.toInt()))
