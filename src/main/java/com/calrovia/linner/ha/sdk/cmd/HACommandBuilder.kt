@@ -80,14 +80,13 @@ fun buildPureTone(
         }
     }
     val frequencyBytes: ByteArray = BitConverter.GetBytes(frequency)
-    val frequencyBytes2: ByteArray = BitConverter.GetBytes(frequency)
     var data = byteArrayOf(
         channel.toByte(),
         frequencyBytes[0],
         frequencyBytes[1],
         gain.toString().toByte(),
-        frequencyBytes2[0],
-        frequencyBytes2[1],
+        frequencyBytes[0],
+        frequencyBytes[1],
         gain.toString().toByte()
     )
 

@@ -124,8 +124,8 @@ class HADevice @Throws(Exception::class) constructor(val device: BluetoothDevice
         val retBytes = ByteArray(ri_ha_ev.result.size - 10)
         ri_ha_ev.result.copyInto(retBytes, 0, 10, 10 + retBytes.size)
         // Only HA-group replies are checked for a return code; other groups come back raw.
-        return if (command_group.toInt() == HACommandGroup.COMMAND_GROUP_HA.toInt()) {
-            return checkHAReturnCode(cmd_name, retBytes)
+        return if (command_group == HACommandGroup.COMMAND_GROUP_HA) {
+            checkHAReturnCode(cmd_name, retBytes)
         } else retBytes
     }
 
@@ -157,9 +157,9 @@ class HADevice @Throws(Exception::class) constructor(val device: BluetoothDevice
         //Do have response transmission
         if (!ri.isOK(2000)) throw Exception("No response : $cmd_name")
         // Device and DSP replies skip return-code checking.
-        if (command_group.toInt() == HACommandGroup.COMMAND_GROUP_Device.toInt()) {
+        if (command_group == HACommandGroup.COMMAND_GROUP_Device) {
             return ri.result
-        } else if (command_group.toInt() == HACommandGroup.COMMAND_GROUP_DSP.toInt()) {
+        } else if (command_group == HACommandGroup.COMMAND_GROUP_DSP) {
             return ri.result
         }
         return checkHAReturnCode(cmd_name, ri.result)

@@ -52,8 +52,7 @@ object LinnerCommandHelper {
     init {
         AppHolder.appScope.launch(Dispatchers.IO) {
             callbackFlow<Boolean> {
-                val work = this
-                readInfoCollector = work
+                readInfoCollector = this
                 awaitClose {
                     //nothing done
                 }
@@ -92,14 +91,14 @@ object LinnerCommandHelper {
 
     fun close(device: BluetoothDevice) {
         val current = haDevice
-        if (current != null && current.device!!.address == device.address) {
+        if (current != null && current.device.address == device.address) {
             current.close()
             haDevice = null
         }
     }
 
     fun isCurrentDevice(mac: String): Boolean {
-        return haDevice != null && haDevice!!.device!!.address == mac
+        return haDevice != null && haDevice!!.device.address == mac
     }
 
     suspend fun setDevice(cmd: HACommandDetail): Boolean {
@@ -216,9 +215,9 @@ object LinnerCommandHelper {
         //mode
         val mode = sendCommand(buildReadNovaSwitch())
         val modeOn = if (mode == null || mode.size != 5) NovaVoiceModeEvent(false) else {
-            if (mode[4].toInt() == 1.toByte().toInt())
+            if (mode[4].toInt() == 1)
                 NovaVoiceModeEvent(true)
-            else if (mode[4].toInt() == 2.toByte().toInt())
+            else if (mode[4].toInt() == 2)
                 NovaVoiceModeEvent(false)
             else NovaVoiceModeEvent(false)
         }
@@ -229,7 +228,7 @@ object LinnerCommandHelper {
         //mode
         val mode = sendCommand(buildReadMarsSwitch())
         val modeOn = if (mode == null || mode.size != 5) NovaVoiceModeEvent(false) else {
-            if (mode[4].toInt() == 1.toByte().toInt())
+            if (mode[4].toInt() == 1)
                 NovaVoiceModeEvent(true)
             else NovaVoiceModeEvent(false)
         }
@@ -247,15 +246,12 @@ object LinnerCommandHelper {
         }
         if (count == null) return null
         val volumeLevel = sendCommand(buildVolumeIndex())
-        val volume =
-            if (volumeLevel == null) null else HAVolumeInfo(
+        return if (volumeLevel == null) null else HAVolumeInfo(
                 count.toInt(),
                 false,
                 volumeLevel[4].toInt(),
                 volumeLevel[5].toInt()
             )
-        if (volume == null) return null
-        return volume
     }
 
     suspend fun readSpeakerReference(): HASpeakerReference? =
@@ -510,7 +506,7 @@ object LinnerCommandHelper {
     }
 
     private fun notifyData(byteArray: ByteArray) {
-        val cmd = byteArray[1].toByte()
+        val cmd = byteArray[1]
         when (cmd) {
             HACommand.GET_DEVICE_BATTERY_LEVEL,HACommand.GET_DEVICE_CONN_STATUS-> {
                 readInfoCollector.trySend(true)
