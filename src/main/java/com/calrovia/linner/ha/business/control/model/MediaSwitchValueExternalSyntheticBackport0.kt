@@ -1,1 +1,0 @@
-package com.calrovia.linner.ha.business.control.model
