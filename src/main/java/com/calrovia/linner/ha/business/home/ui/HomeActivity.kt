@@ -1,6 +1,5 @@
 package com.calrovia.linner.ha.business.home.ui
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -117,7 +116,7 @@ class HomeActivity : BasePermissionActivity() {
 
         magicIndicator = findViewById(R.id.magic_indicator)
 
-        ImmersionBar.with(this as Activity, false)
+        ImmersionBar.with(this, false)
             .apply {
                 // Extend the tab bar over the navigation bar
                 val p = magicIndicator.layoutParams as ConstraintLayout.LayoutParams
@@ -162,7 +161,7 @@ class HomeActivity : BasePermissionActivity() {
 
 
     override fun styleBar() {
-        ImmersionBar.with(this as Activity, false)
+        ImmersionBar.with(this, false)
             .apply {
                 statusBarDarkFont(false)
                 navigationBarColorInt(Color.WHITE)

@@ -29,7 +29,7 @@ class ProfileViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Only the restore-all result is reported. The switch, EQ and Zen commands after it
             // always run, and their results are ignored.
-            val result = LinnerCommandHelper.setDevice(buildRestoreAll()) as Boolean
+            val result = LinnerCommandHelper.setDevice(buildRestoreAll())
             // Blue and White take the Mars switch command. Every other product, including a null
             // current product, takes the Nova one.
             if (DeviceHandler.currentProduct == DeviceProduct.Blue || DeviceHandler.currentProduct == DeviceProduct.White) {

@@ -335,7 +335,7 @@ class HTHearingFragment : BaseFragment() {
         val result = resultBuilder.build()
         vm.applyResult(result)
         // The same built result is both applied to the view model and handed to the result screen.
-        hearingActivity.replace(HTResultFragment.newInstance(result) as BaseFragment)
+        hearingActivity.replace(HTResultFragment.newInstance(result))
     }
 
     /**
@@ -389,7 +389,7 @@ class HTHearingFragment : BaseFragment() {
             .content(getString(R.string.tips_binaural_disconnect))
             .single()
             .rightContent(getString(R.string.str_ok))
-            .rightClick { hearingActivity.back(HTPrepareFragment() as BaseFragment) }
+            .rightClick { hearingActivity.back(HTPrepareFragment()) }
             .create()
             .show()
     }
@@ -421,7 +421,7 @@ class HTHearingFragment : BaseFragment() {
             .rightClick {
                 // With no reference read, no tone was sent, so there is none to stop.
                 speakerReference?.let { vm.sendPureTone(reference = it) }
-                hearingActivity.back(HTPrepareFragment() as BaseFragment)
+                hearingActivity.back(HTPrepareFragment())
             }
             .create()
             .show()

@@ -29,8 +29,8 @@ class MainNavigatorAdapter(private val tabContains: List<TabContain>) : CommonNa
         val customLayout: View =
             LayoutInflater.from(context).inflate(R.layout.pager_title_layout, null)
 
-        val imgView = customLayout.findViewById<View>(R.id.title_img) as ImageView
-        val textView = customLayout.findViewById<View>(R.id.title_text) as TextView
+        val imgView = customLayout.findViewById<ImageView>(R.id.title_img)
+        val textView = customLayout.findViewById<TextView>(R.id.title_text)
 
         // Only the second, third and fourth components are used; the first is skipped.
         val (_, selectDrawableId, unSelectDrawableId, text) = tabContains[index]
