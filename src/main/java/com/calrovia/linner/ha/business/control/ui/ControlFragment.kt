@@ -94,16 +94,16 @@ class ControlFragment : BaseDeviceFragment() {
 
         //音调点击防抖500ms后再下发
         baseActivity.runBackground {
-            // This has the same debounce setup as the volume channel, but it feeds changeTonp.
+            // This has the same debounce setup as the volume channel, but it feeds changeTone.
             // Rapid EQ steps send only the final hearingEQ value.
             callbackFlow<Boolean> {
-                setTonp = this
+                setToneCollector = this
                 awaitClose { }
             }.debounce(500)
                 .mapLatest { it }
                 .collect {
                     baseActivity.runOnUiThread {
-                        changeTonp()
+                        changeTone()
                     }
                 }
         }
@@ -119,7 +119,7 @@ class ControlFragment : BaseDeviceFragment() {
         // Closing both producer scopes lets the two collecting flows complete. New scopes are made
         // when the view is created again.
         setVolumeCollector?.close()
-        setTonp?.close()
+        setToneCollector?.close()
     }
 
 
@@ -128,7 +128,7 @@ class ControlFragment : BaseDeviceFragment() {
      * the click handlers; until then they are null.
      */
     var setVolumeCollector: ProducerScope<Boolean>? = null
-    var setTonp: ProducerScope<Boolean>? = null
+    var setToneCollector: ProducerScope<Boolean>? = null
 
     private fun subscribe() {
         LiveBus.observe(HADeviceInfoEvent::class.java)?.observe(viewLifecycleOwner) {
@@ -259,14 +259,14 @@ class ControlFragment : BaseDeviceFragment() {
         binding.ivTonpLeft.clickDelay {
             //音调图标左
             hearingEQ = HearingEQMode.parseMode(hearingEQ.code - 1)
-            setTonp?.trySend(true)
+            setToneCollector?.trySend(true)
         }
 
         binding.ivTonpRight.addClickScale()
         binding.ivTonpRight.clickDelay {
             //音调图标右
             hearingEQ = HearingEQMode.parseMode(hearingEQ.code + 1)
-            setTonp?.trySend(true)
+            setToneCollector?.trySend(true)
         }
 
         binding.rvModes.layoutManager = GridLayoutManager(context, 2)
@@ -394,7 +394,7 @@ class ControlFragment : BaseDeviceFragment() {
         }
     }
 
-    fun changeTonp() {
+    fun changeTone() {
         // Unlike volume, the EQ is always sent, even when it equals the device's current value.
         showLoading()
         vm.setHearingEQ(hearingEQ)
