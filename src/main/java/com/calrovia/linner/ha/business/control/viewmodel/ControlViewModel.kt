@@ -53,8 +53,8 @@ class ControlViewModel : ViewModel() {
             val cmd = buildVolumeSync()
             LinnerCommandHelper.setDevice(cmd)
 
-            val sycnCmd = buildVolumeSetIndex(left, right)
-            LinnerCommandHelper.setDevice(sycnCmd)
+            val indexCmd = buildVolumeSetIndex(left, right)
+            LinnerCommandHelper.setDevice(indexCmd)
 
             val info = LinnerCommandHelper.readVolume()
             LiveBus.post(HAVolumeInfoEvent(info))
@@ -70,11 +70,11 @@ class ControlViewModel : ViewModel() {
         }
     }
 
-    fun setSwitch(prodect: DeviceProduct, isChecked: Boolean) {
+    fun setSwitch(product: DeviceProduct, isChecked: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             // Nova, Lite and Deluxe use the Nova switch command; Blue and White use the Mars one.
             // Any other product sends nothing and posts nothing.
-            if (prodect == DeviceProduct.Nova || prodect == DeviceProduct.Lite || prodect == DeviceProduct.Deluxe) {
+            if (product == DeviceProduct.Nova || product == DeviceProduct.Lite || product == DeviceProduct.Deluxe) {
                 val switchCmd = buildSetNovaSwitch(isChecked)
                 LinnerCommandHelper.setDevice(switchCmd)
 
@@ -82,7 +82,7 @@ class ControlViewModel : ViewModel() {
                 // The read value is posted as it is, not wrapped in an event, so subscribers must
                 // listen for its own type.
                 LiveBus.post(switchValue)
-            } else if (prodect == DeviceProduct.Blue || prodect == DeviceProduct.White) {
+            } else if (product == DeviceProduct.Blue || product == DeviceProduct.White) {
                 val switchCmd = buildSetMarsSwitch(isChecked)
                 LinnerCommandHelper.setDevice(switchCmd)
 
@@ -96,8 +96,8 @@ class ControlViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // The same mode is passed for both fields of the HearingEQ.
             LinnerCommandHelper.setHearingEQ(HearingEQ(eq, eq))
-            val modeinfo = LinnerCommandHelper.readHearingEQMode()
-            LiveBus.post(HAHearingEQEvent(modeinfo))
+            val modeInfo = LinnerCommandHelper.readHearingEQMode()
+            LiveBus.post(HAHearingEQEvent(modeInfo))
         }
     }
 
@@ -116,8 +116,8 @@ class ControlViewModel : ViewModel() {
     fun setMediaSwitch(value: MediaSwitchValue) {
         viewModelScope.launch(Dispatchers.IO) {
             LinnerCommandHelper.setMediaSwitch(value)
-            val _media = LinnerCommandHelper.readMediaSwitch()
-            LiveBus.post(HAMediaSwitchEvent(_media))
+            val media = LinnerCommandHelper.readMediaSwitch()
+            LiveBus.post(HAMediaSwitchEvent(media))
         }
     }
 
