@@ -49,20 +49,20 @@ fun judgeLoss(range: List<HearingTestRang>?): LossInfo {
     }
     // Rounds to one decimal before banding, e.g. 40.04 becomes 40.0 and counts as mild, while
     // 40.06 becomes 40.1 and counts as moderate.
-    val hLAvg = (hl * 10).roundToInt() / 10f
+    val roundedHl = (hl * 10).roundToInt() / 10f
     return when {
-        hLAvg < 26f -> {
+        roundedHl < 26f -> {
             LossInfo(false, AppHolder.context.getString(R.string.ht_normal))
         }
         // Bands are normal below 26, mild 26 to 40, moderate to 60, severe to 80, profound above
         // 80; only moderate and worse set isLoss.
-        hLAvg in 26f..40f -> {
+        roundedHl in 26f..40f -> {
             LossInfo(false, AppHolder.context.getString(R.string.ht_mild))
         }
-        hLAvg > 40f && hLAvg <= 60f -> {
+        roundedHl > 40f && roundedHl <= 60f -> {
             LossInfo(true, AppHolder.context.getString(R.string.ht_moderate))
         }
-        hLAvg > 60f && hLAvg <= 80f -> {
+        roundedHl > 60f && roundedHl <= 80f -> {
             LossInfo(true, AppHolder.context.getString(R.string.ht_severe))
         }
         else -> LossInfo(true, AppHolder.context.getString(R.string.ht_profound))
@@ -79,30 +79,30 @@ fun setLoss(textView: TextView, range: List<HearingTestRang>?, showIcon: Boolean
         val _hl = spl2HL(it.frequency, it.dbValue)
         hl = hl.coerceAtLeast(_hl)
     }
-    var drawLeft = 0
-    if (showIcon) drawLeft = R.drawable.ic_warn
+    var iconRes = 0
+    if (showIcon) iconRes = R.drawable.ic_warn
     val strRid: Int
-    val hLAvg = (hl * 10).roundToInt() / 10f
+    val roundedHl = (hl * 10).roundToInt() / 10f
     when {
-        hLAvg < 26f -> {
+        roundedHl < 26f -> {
             // Normal and mild never show the warning icon, even when showIcon is true.
-            drawLeft = 0
+            iconRes = 0
             strRid = R.string.ht_normal
         }
-        hLAvg in 26f..40f -> {
-            drawLeft = 0
+        roundedHl in 26f..40f -> {
+            iconRes = 0
             strRid = R.string.ht_mild
         }
-        hLAvg > 40f && hLAvg <= 60f -> {
+        roundedHl > 40f && roundedHl <= 60f -> {
             strRid = R.string.ht_moderate
         }
-        hLAvg > 60f && hLAvg <= 80f -> {
+        roundedHl > 60f && roundedHl <= 80f -> {
             strRid = R.string.ht_severe
         }
         else -> strRid = R.string.ht_profound
     }
-    // The icon is placed in the right drawable slot, despite the drawLeft name.
-    textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawLeft, 0)
+    // The icon is placed in the right drawable slot.
+    textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, iconRes, 0)
     textView.setText(strRid)
 }
 
@@ -195,9 +195,9 @@ fun refreshChart(
                 )
             )
         }
-        val data1 = LineDataSet(tempValues, "")
-        data1.styleData(ContextCompat.getColor(AppHolder.context, R.color.colorPrimary))
-        data.addDataSet(data1)
+        val leftData = LineDataSet(tempValues, "")
+        leftData.styleData(ContextCompat.getColor(AppHolder.context, R.color.colorPrimary))
+        data.addDataSet(leftData)
     }
     if (result.rightRangeCount > 0) {
         val tempValues = mutableListOf<Entry>()
@@ -210,9 +210,9 @@ fun refreshChart(
                 )
             )
         }
-        val data2 = LineDataSet(tempValues, "")
-        data2.styleData(ContextCompat.getColor(AppHolder.context, R.color.colorGreenPoint))
-        data.addDataSet(data2)
+        val rightData = LineDataSet(tempValues, "")
+        rightData.styleData(ContextCompat.getColor(AppHolder.context, R.color.colorGreenPoint))
+        data.addDataSet(rightData)
     }
     chart.clear()
     chart.data = data
@@ -259,9 +259,9 @@ private fun genFillData(result: HearingTestResult): LineDataSet {
 /**
  * Shared style for ear curves: plain line with the per-entry drawable as the point marker.
  */
-private fun LineDataSet.styleData(_color: Int) {
+private fun LineDataSet.styleData(lineColor: Int) {
     setDrawValues(false)
-    color = _color
+    color = lineColor
     lineWidth = 1.1f
     setDrawCircles(false)
     setDrawCircleHole(false)
