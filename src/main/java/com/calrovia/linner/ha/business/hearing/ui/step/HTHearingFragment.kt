@@ -342,14 +342,14 @@ class HTHearingFragment : BaseFragment() {
      * 保存范围
      */
     private fun saveRange() {
-        val build = HearingTestRang.newBuilder()
+        val range = HearingTestRang.newBuilder()
             .setDbValue(currentDB)
             .setFrequency(convertFrequency(currentFrequency))
             .build()
         if (isTestLeft) {
-            resultBuilder.addLeftRange(build)
+            resultBuilder.addLeftRange(range)
         } else {
-            resultBuilder.addRightRange(build)
+            resultBuilder.addRightRange(range)
         }
         // Every frequency starts again at 30 dB with no heard marks; currentFrequency is advanced
         // by the caller, not here.
@@ -374,7 +374,7 @@ class HTHearingFragment : BaseFragment() {
         // opening it again from the help button does not.
         if (start) {
             dialog.setOnDismissListener {
-                getAudioMannager()
+                requestAudioFocus()
                 sendPureTone()
             }
         }
@@ -447,7 +447,7 @@ class HTHearingFragment : BaseFragment() {
     /**
      * 请求音频焦点
      */
-    fun getAudioMannager() {
+    fun requestAudioFocus() {
         mAudioManager =
             requireContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         val mFocusChangeListener =
