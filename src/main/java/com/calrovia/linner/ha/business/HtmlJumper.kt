@@ -110,9 +110,9 @@ object HtmlJumper {
         start: Int,
         end: Int,
         ssb: SpannableStringBuilder,
-        show: Any
+        span: Any
     ) {
         // Exclusive on both ends, so text inserted at either edge does not pick up the span.
-        ssb.setSpan(show, start, end, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ssb.setSpan(span, start, end, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }

@@ -17,7 +17,7 @@ class AgreementPopWindow : BasePopWindow {
     var goAgreement: (() -> Unit)? = null
     var goPrivacy: (() -> Unit)? = null
 
-    private lateinit var tvArgument: TextView
+    private lateinit var tvAgreement: TextView
     private lateinit var tvPrivacy: TextView
     private lateinit var tvAgree: TextView
     private lateinit var tvDisagree: TextView
@@ -34,8 +34,8 @@ class AgreementPopWindow : BasePopWindow {
     override fun initView() {
         super.initView()
 
-        tvArgument = popView.findViewById(R.id.tv_agreement)
-        tvArgument.setOnClickListener {
+        tvAgreement = popView.findViewById(R.id.tv_agreement)
+        tvAgreement.setOnClickListener {
             goAgreement?.invoke()
         }
 
