@@ -44,8 +44,7 @@ fun judgeLoss(range: List<HearingTestRang>?): LossInfo {
     if (range == null || range.isEmpty()) return LossInfo()
     var hl = spl2HL(range.first().frequency, range.first().dbValue)
     range.forEach {
-        val _hl = spl2HL(it.frequency, it.dbValue)
-        hl = hl.coerceAtLeast(_hl)
+        hl = hl.coerceAtLeast(spl2HL(it.frequency, it.dbValue))
     }
     // Rounds to one decimal before banding, e.g. 40.04 becomes 40.0 and counts as mild, while
     // 40.06 becomes 40.1 and counts as moderate.
@@ -76,8 +75,7 @@ fun setLoss(textView: TextView, range: List<HearingTestRang>?, showIcon: Boolean
     if (range == null || range.isEmpty()) return
     var hl = spl2HL(range.first().frequency, range.first().dbValue)
     range.forEach {
-        val _hl = spl2HL(it.frequency, it.dbValue)
-        hl = hl.coerceAtLeast(_hl)
+        hl = hl.coerceAtLeast(spl2HL(it.frequency, it.dbValue))
     }
     var iconRes = 0
     if (showIcon) iconRes = R.drawable.ic_warn
