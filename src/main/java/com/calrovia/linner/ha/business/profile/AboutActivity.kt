@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.gyf.immersionbar.ImmersionBar
+import com.calrovia.linner.ha.BuildConfig
 import com.calrovia.linner.ha.R
 import com.calrovia.linner.ha.databinding.AboutActivityBinding
 import com.calrovia.linner.ha.ui.base.BaseActivity
@@ -27,7 +28,7 @@ class AboutActivity : BaseActivity() {
         val tvVersion = findViewById<TextView>(R.id.tv_version)
         // The version label is fixed text here, so it has to be edited by hand whenever the app
         // version changes.
-        tvVersion.text = "2.0.1"
+        tvVersion.text = BuildConfig.VERSION_NAME
     }
 
 

@@ -3,6 +3,7 @@ package com.calrovia.linner.ha.business.welcome
 import android.content.Intent
 import android.os.Bundle
 import com.gyf.immersionbar.ImmersionBar
+import com.calrovia.linner.ha.BuildConfig
 import com.calrovia.linner.ha.R
 import com.calrovia.linner.ha.business.HtmlJumper
 import com.calrovia.linner.ha.business.connect.ui.ConnectActivity
@@ -31,7 +32,7 @@ class WelcomeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        binding.tvVersion.text = "2.0.1"
+        binding.tvVersion.text = BuildConfig.VERSION_NAME
 
         // The welcome screen stays up for delayTime (1400 ms) before agreement is checked. The
         // check runs on the main thread because it may open dialogs or start activities.
