@@ -26,8 +26,6 @@ class AboutActivity : BaseActivity() {
         setToolbarTitle(R.string.about_title)
 
         val tvVersion = findViewById<TextView>(R.id.tv_version)
-        // The version label is fixed text here, so it has to be edited by hand whenever the app
-        // version changes.
         tvVersion.text = BuildConfig.VERSION_NAME
     }
 
