@@ -3,6 +3,7 @@ package com.calrovia.linner.ha
 import android.app.Dialog
 import android.location.LocationManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -49,6 +50,13 @@ class User {
     fun tap(id: Int) = apply { activity.findViewById<View>(id).performClick(); host.run(100) }
 
     fun tapDialog(id: Int) = apply { dialog()!!.findViewById<View>(id).performClick(); host.run(100) }
+
+    /** Taps the home screen's tab at [index] in its bottom bar. */
+    fun tab(index: Int) = apply {
+        val bar = activity.findViewById<ViewGroup>(R.id.magic_indicator).getChildAt(0) as ViewGroup
+        (bar.getChildAt(0) as ViewGroup).getChildAt(index).performClick()
+        host.run(500)
+    }
 
     fun tapItem(list: Int, position: Int) = apply {
         val recycler = activity.findViewById<RecyclerView>(list).apply { scrollToPosition(position) }

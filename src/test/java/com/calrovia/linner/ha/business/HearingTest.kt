@@ -3,7 +3,6 @@ package com.calrovia.linner.ha.business
 import android.Manifest
 import android.media.MediaRecorder
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.calrovia.linner.ha.FreshAppRunner
 import com.calrovia.linner.ha.R
@@ -65,10 +64,7 @@ class HearingTest {
 
     private fun User.testTab(grant: Boolean = true) = apply {
         if (grant) shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val tabs = (activity.findViewById<ViewGroup>(R.id.magic_indicator).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
-        tabs.getChildAt(3).performClick()
-        host.run(300)
-        tap(R.id.tv_test).until { activity is HearingTestActivity }
+        tab(3).tap(R.id.tv_test).until { activity is HearingTestActivity }
     }
 
     private fun User.view(id: Int): View = activity.findViewById(id)

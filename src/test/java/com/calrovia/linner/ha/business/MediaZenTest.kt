@@ -1,7 +1,6 @@
 package com.calrovia.linner.ha.business
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import com.calrovia.linner.ha.R
@@ -17,12 +16,6 @@ import com.calrovia.linner.ha.FreshAppRunner
 
 @RunWith(FreshAppRunner::class)
 class MediaZenTest {
-
-    private fun User.tab(index: Int) = apply {
-        val bar = activity.findViewById<ViewGroup>(R.id.magic_indicator).getChildAt(0) as ViewGroup
-        (bar.getChildAt(0) as ViewGroup).getChildAt(index).performClick()
-        host.run(500)
-    }
 
     private fun User.checked(id: Int) = activity.findViewById<CompoundButton>(id).isChecked
 

@@ -1,7 +1,6 @@
 package com.calrovia.linner.ha.business
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calrovia.linner.ha.FreshAppRunner
@@ -45,10 +44,7 @@ class RecordsTest {
 
     /** On the hearing-test tab, which shows the records link; the returned function opens the records. */
     private fun User.recordsOpener(): () -> User {
-        val home = activity
-        val tabs = (home.findViewById<ViewGroup>(R.id.magic_indicator).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
-        tabs.getChildAt(3).performClick()
-        host.run(300)
+        val home = tab(3).activity
         assertTrue(home.findViewById<View>(R.id.tv_record).visibility == View.VISIBLE)
         return {
             apply { home.findViewById<View>(R.id.tv_record).performClick(); host.run(100) }
